@@ -1,0 +1,10 @@
+package com.evvalio.sdk.local.api;
+
+import java.io.InputStream;
+
+public interface HttpStreamHandler {
+  /**
+   * Callback that receives an InputStream together with a long value.
+   */
+  void handler(InputStream paramInputStream, long paramLong);
+}

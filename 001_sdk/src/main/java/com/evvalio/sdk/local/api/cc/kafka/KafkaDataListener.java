@@ -1,0 +1,5 @@
+package com.evvalio.sdk.local.api.cc.kafka;
+
+public interface KafkaDataListener<T> {
+
+}

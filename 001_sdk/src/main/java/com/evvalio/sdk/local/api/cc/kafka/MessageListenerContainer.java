@@ -1,0 +1,11 @@
+package com.evvalio.sdk.local.api.cc.kafka;
+
+public interface MessageListenerContainer {
+
+	void start();
+
+	boolean isRunning();
+
+	void stop();
+
+}

@@ -1,0 +1,82 @@
+package com.evvalio.sdk.services.level0.wf;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>anonymous complex type的 Java 类。
+ * 
+ * <p>以下模式片段指定包含在此类中的预期内容。
+ * 
+ * <pre>
+ * &lt;complexType&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;sequence&gt;
+ *         &lt;element name="processInstanceId" type="{http://www.w3.org/2001/XMLSchema}int"/&gt;
+ *         &lt;element name="vars" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/&gt;
+ *       &lt;/sequence&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "processInstanceId",
+    "vars"
+})
+@XmlRootElement(name = "assignVariables")
+public class AssignVariables {
+
+    // Primitive and required, so it is always written; an unset id goes out as 0.
+    protected int processInstanceId;
+    // All variables travel in this one string. This class does not check its layout, and null
+    // omits the element.
+    protected String vars;
+
+    /**
+     * 获取processInstanceId属性的值。
+     * 
+     */
+    public int getProcessInstanceId() {
+        return processInstanceId;
+    }
+
+    /**
+     * 设置processInstanceId属性的值。
+     * 
+     */
+    public void setProcessInstanceId(int value) {
+        this.processInstanceId = value;
+    }
+
+    /**
+     * 获取vars属性的值。
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getVars() {
+        return vars;
+    }
+
+    /**
+     * 设置vars属性的值。
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setVars(String value) {
+        this.vars = value;
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.evvalio.sdk.services.level1.metadata;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>getProcessActivityList complex type的 Java 类。
+ * 
+ * <p>以下模式片段指定包含在此类中的预期内容。
+ * 
+ * <pre>
+ * &lt;complexType name="getProcessActivityList">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="processUUID" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getProcessActivityList", propOrder = {
+    "processUUID"
+})
+public class GetProcessActivityList {
+
+    // Stays null when the optional processUUID element is absent, and null is omitted on
+    // marshalling. With field access JAXB binds this field directly, so renaming it renames the
+    // XML element.
+    protected String processUUID;
+
+    /**
+     * 获取processUUID属性的值。
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getProcessUUID() {
+        return processUUID;
+    }
+
+    /**
+     * 设置processUUID属性的值。
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setProcessUUID(String value) {
+        this.processUUID = value;
+    }
+
+}
