@@ -1,0 +1,13 @@
+package com.evvalio.sdk.services.level0.org;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "mergeDepartmentResponse")
+public class MergeDepartmentResponse {
+
+}

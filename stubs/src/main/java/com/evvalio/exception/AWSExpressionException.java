@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the platform's exception of the same name, which is not in this repository.
+ */
+package com.evvalio.exception;
+
+public class AWSExpressionException extends AWSException {
+
+	private static final long serialVersionUID = 1L;
+
+	public AWSExpressionException(String message) {
+		super(message);
+	}
+
+	public AWSExpressionException(String message, Throwable cause) {
+		super(message, cause);
+	}
+
+	public AWSExpressionException(Throwable cause) {
+		super(cause);
+	}
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the platform's exception of the same name, which is not in this repository.
+ */
+package com.evvalio.exception;
+
+public class AWSForbiddenException extends AWSException {
+
+	private static final long serialVersionUID = 1L;
+
+	public AWSForbiddenException(String message) {
+		super(message);
+	}
+
+	public AWSForbiddenException(String message, Throwable cause) {
+		super(message, cause);
+	}
+
+	public AWSForbiddenException(Throwable cause) {
+		super(cause);
+	}
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the platform's exception of the same name, which is not in this repository.
+ */
+package com.evvalio.exception;
+
+public class AWSObjectNotFindException extends AWSException {
+
+	private static final long serialVersionUID = 1L;
+
+	public AWSObjectNotFindException(String message) {
+		super(message);
+	}
+
+	public AWSObjectNotFindException(String message, Throwable cause) {
+		super(message, cause);
+	}
+
+	public AWSObjectNotFindException(Throwable cause) {
+		super(cause);
+	}
+}
