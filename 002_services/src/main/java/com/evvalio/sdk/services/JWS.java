@@ -985,7 +985,7 @@ public abstract class JWS {
 
 		public void resumeProcessTaskInstance(int processTaskInstanceId)
 				throws WSDKException {
-			workflowTask.cancelOtherProcessTaskInstance(processTaskInstanceId);
+			workflowTask.resumeProcessTaskInstance(processTaskInstanceId);
 		}
 
 	}
