@@ -12,6 +12,10 @@ public class AWSIllegalArgumentException extends AWSException {
 		super(message);
 	}
 
+	public AWSIllegalArgumentException(String message, Throwable cause) {
+		super(message, cause);
+	}
+
 	public AWSIllegalArgumentException(String argument, String kind) {
 		super("Argument [" + argument + "] " + describe(kind));
 	}

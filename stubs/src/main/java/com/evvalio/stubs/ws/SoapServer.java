@@ -9,6 +9,7 @@ import com.evvalio.sdk.services.JWS;
 import com.sun.xml.ws.api.message.Header;
 import com.sun.xml.ws.api.message.MessageHeaders;
 import com.sun.xml.ws.developer.JAXWSProperties;
+import com.sun.xml.ws.spi.ProviderImpl;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -19,7 +20,6 @@ import javax.xml.ws.Endpoint;
 import javax.xml.ws.WebServiceContext;
 import javax.xml.ws.WebServiceException;
 import javax.xml.ws.spi.Invoker;
-import javax.xml.ws.spi.Provider;
 
 import net.sf.json.JSONObject;
 
@@ -65,7 +65,8 @@ public class SoapServer {
 	}
 
 	private void publish(int port, String path, Object service) {
-		Endpoint endpoint = Provider.provider().createEndpoint(null, service.getClass(),
+		// The JAX-WS runtime that reads the header, whatever other provider the class path holds.
+		Endpoint endpoint = new ProviderImpl().createEndpoint(null, service.getClass(),
 				new Guard(service));
 		endpoint.publish("http://127.0.0.1:" + port + "/services/" + path);
 		endpoints.add(endpoint);

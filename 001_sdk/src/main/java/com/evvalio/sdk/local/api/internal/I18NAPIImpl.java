@@ -172,7 +172,7 @@ public class I18NAPIImpl implements I18NAPI {
 				int size = repeatData.size();
 				for(int i=0 ; i<size ; i++) {
 					String key =  repeatData.getJSONObject(i).getString("key");
-					List<Element> list = doc.selectNodes("//locale-config/lang/item[@key="+specialStr(key)+"]");
+					List<Element> list = (List) doc.selectNodes("//locale-config/lang/item[@key="+specialStr(key)+"]");
 					Iterator iter = list.iterator();
 					int k =0;
 					while (iter.hasNext()) {
@@ -189,7 +189,7 @@ public class I18NAPIImpl implements I18NAPI {
 			int size = modelList.size();
 			for(int i=0 ; i<size ; i++) {
 				I18nModel model = modelList.get(i);
-				List<Element> list = doc.selectNodes("//locale-config/lang/item[@key="+
+				List<Element> list = (List) doc.selectNodes("//locale-config/lang/item[@key="+
 						specialStr(model.getKey())+"]");
 				// New items go under the first lang element, which is created if the file has
 				// none.

@@ -1095,8 +1095,8 @@ public class ORGAPIImpl implements ORGAPI {
             DepartmentModel dept = DepartmentCache.getModel(userMapModel.getDepartmentId());
             if (!listKey.contains(dept.getCompanyId())) {
                 listKey.add(dept.getCompanyId());
+                list.add(CompanyCache.getModel(dept.getCompanyId()));
             }
-            list.add(CompanyCache.getModel(dept.getCompanyId()));
         }
         return list;
     }

@@ -44,7 +44,7 @@ public final class PALDiagramQueryAPIImpl implements PALDiagramQueryAPI {
 
 	@Override
 	public PALDiagramQueryAPI shapeDesc(String shapeDesc) {
-		map.put("shapeId", shapeDesc);
+		map.put("shapeDesc", shapeDesc);
 		return this;
 	}
 

@@ -281,7 +281,7 @@ public final class PALRepositoryQueryAPIImpl implements PALRepositoryQueryAPI {
 
 	@Override
 	public PALRepositoryQueryAPI IsPublish(boolean IsPublish) {
-		map.put("fileIsUse", IsPublish);
+		map.put("fileIsPublish", IsPublish);
 		return this;
 	}
 

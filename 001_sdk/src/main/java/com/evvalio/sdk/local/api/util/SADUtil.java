@@ -94,7 +94,7 @@ public class SADUtil {
                 }
                 if (dataPolicy == 1 || dataPolicy == 2) {
                     String id = (String) map.get("id");
-                    long count = ((Query) query.partition(id)).count();
+                    long count = ((Query) query.partition(new String[] {id})).count();
                     if (count > 0) {
                         return id;
                     }

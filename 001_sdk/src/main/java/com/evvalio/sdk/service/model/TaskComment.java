@@ -1,0 +1,81 @@
+package com.evvalio.sdk.service.model;
+
+import java.util.Date;
+
+/**
+ * Service-side comment of a task, copied from the engine comment by ModelUtil.
+ */
+public class TaskComment {
+	private String id;
+	private String processInstId;
+	private String taskInstId;
+	private String activityDefId;
+	private String actionName;
+	private String msg;
+	private String createUser;
+	private Date createDate;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getProcessInstId() {
+		return processInstId;
+	}
+
+	public void setProcessInstId(String processInstId) {
+		this.processInstId = processInstId;
+	}
+
+	public String getTaskInstId() {
+		return taskInstId;
+	}
+
+	public void setTaskInstId(String taskInstId) {
+		this.taskInstId = taskInstId;
+	}
+
+	public String getActivityDefId() {
+		return activityDefId;
+	}
+
+	public void setActivityDefId(String activityDefId) {
+		this.activityDefId = activityDefId;
+	}
+
+	public String getActionName() {
+		return actionName;
+	}
+
+	public void setActionName(String actionName) {
+		this.actionName = actionName;
+	}
+
+	public String getMsg() {
+		return msg;
+	}
+
+	public void setMsg(String msg) {
+		this.msg = msg;
+	}
+
+	public String getCreateUser() {
+		return createUser;
+	}
+
+	public void setCreateUser(String createUser) {
+		this.createUser = createUser;
+	}
+
+	public Date getCreateDate() {
+		return createDate;
+	}
+
+	public void setCreateDate(Date createDate) {
+		this.createDate = createDate;
+	}
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the platform's notification policy of a user task, which is not in this repository: a plain
+ * bean that the project only hands on, so it carries no fields of its own.
+ */
+package com.evvalio.bpms.bpmn.engine.model.def;
+
+public class NotifyPolicyModel {
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the platform's database helper of the same name, which is not in this repository.
+ */
+package com.evvalio.bpms.commons.database;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+public interface RowMapper<T> {
+
+	T mapRow(ResultSet rs, int rowNum) throws SQLException;
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the platform's logging set-up, which is not in this repository. LogAPI loads it by
+ * name; the SLF4J binding on the class path does the logging here, so there is nothing to set up.
+ */
+package com.evvalio.bpms.commons.log.logging;
+
+public class AWSLogger {
+}

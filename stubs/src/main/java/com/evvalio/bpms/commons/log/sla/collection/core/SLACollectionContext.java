@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the platform's SLA collection context, which is not in this repository: what one
+ * measured call hands to the metric collector.
+ */
+package com.evvalio.bpms.commons.log.sla.collection.core;
+
+public class SLACollectionContext {
+}

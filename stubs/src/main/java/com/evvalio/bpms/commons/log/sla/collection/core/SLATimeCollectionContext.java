@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the platform's timed SLA collection context, which is not in this repository: what
+ * PushMetricDataCollector.begin hands out for one measured call.
+ */
+package com.evvalio.bpms.commons.log.sla.collection.core;
+
+public class SLATimeCollectionContext extends SLACollectionContext {
+}

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the platform's cache of navigation functions, which is not in this repository:
+ * their one store, in memory, filled from navigation.json of the data folder ("functions").
+ */
+package com.evvalio.bpms.commons.portal.navigation.cache;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+import com.evvalio.bpms.commons.cache.Cache;
+import com.evvalio.bpms.commons.portal.navigation.model.NavigationFunctionModel;
+
+public class NavigationFunctionCache extends Cache<String, NavigationFunctionModel> {
+
+	private static final NavigationFunctionCache CACHE = new NavigationFunctionCache();
+
+	private NavigationFunctionCache() {
+		for (NavigationFunctionModel m : seed("navigation.json", "functions", NavigationFunctionModel.class)) {
+			put(m.getId(), m);
+		}
+	}
+
+	/** The functions of a directory, by order index. */
+	public static List<NavigationFunctionModel> getListOfDirectory(String directoryId) {
+		List<NavigationFunctionModel> list = new ArrayList<NavigationFunctionModel>();
+		for (Iterator<NavigationFunctionModel> it = CACHE.iteratorSorted(Comparator.comparingInt(NavigationFunctionModel::getOrderIndex)); it.hasNext();) {
+			NavigationFunctionModel m = it.next();
+			if (m.getDirectoryId().equals(directoryId)) {
+				list.add(m);
+			}
+		}
+		return list;
+	}
+}

@@ -1,0 +1,65 @@
+/*
+ * Stand-in for the platform's form designer actions, which is not in this repository. Each action
+ * answers with a JSON object: {"result":"ok","data":{...}} or {"result":"error","msg":"..."}.
+ */
+package com.evvalio.bpms.form.design.web;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.evvalio.bpms.form.design.cache.FormCache;
+import com.evvalio.bpms.form.design.dao.FormDaoFactory;
+import com.evvalio.bpms.form.design.model.FormModel;
+import com.evvalio.bpms.server.UserContext;
+import com.evvalio.bpms.util.UUIDGener;
+
+public class FormListWeb {
+
+	/** The designer's user is not needed on this machine. */
+	public FormListWeb(UserContext me) {
+	}
+
+	/**
+	 * Creates a form ("true" isCreate) or saves the form named by formDefId of formData. A URL
+	 * form (isURL) takes its URLs and heights from urlJson and urlHeightJson. The column type and
+	 * the last flag concern designer layouts, which the stand-in has none of.
+	 */
+	public String formModelCreateAndAjaxSave(String appId, String formName, String categoryName, String isCreate, String formData, String columnType, boolean quick) {
+		JSONObject data = JSON.parseObject(formData);
+		FormModel model;
+		if ("true".equals(isCreate)) {
+			model = new FormModel();
+			model.setId(UUIDGener.getObjectId());
+		} else {
+			model = FormCache.getInstance().getModel(data.getString("formDefId"));
+			if (model == null) {
+				return error("The form [" + data.getString("formDefId") + "] does not exist");
+			}
+		}
+		model.setAppId(appId);
+		model.setTitle(formName);
+		model.setCategoryName(categoryName);
+		if (data.getBooleanValue("isURL")) {
+			model.setUrl(data.getJSONObject("urlJson").toJSONString());
+			model.setUrlHeight(data.getJSONObject("urlHeightJson").toJSONString());
+		}
+		FormDaoFactory.createForm().store(model);
+		JSONObject r = new JSONObject();
+		r.put("result", "ok");
+		r.put("data", new JSONObject().fluentPut("id", model.getId()));
+		return r.toJSONString();
+	}
+
+	/** Removes the form; with an app id given, only a form of that app. */
+	public String removeForm(String appId, String formId) {
+		FormModel model = FormCache.getInstance().getModel(formId);
+		if (model == null || (appId != null && !appId.isEmpty() && !appId.equals(model.getAppId()))) {
+			return error("The form [" + formId + "] does not exist");
+		}
+		FormDaoFactory.createForm().remove(formId);
+		return new JSONObject().fluentPut("result", "ok").toJSONString();
+	}
+
+	private static String error(String msg) {
+		return new JSONObject().fluentPut("result", "error").fluentPut("msg", msg).toJSONString();
+	}
+}

@@ -1,0 +1,58 @@
+/*
+ * Stand-in for the platform's virtual organization department, which is not in this repository: a plain bean.
+ */
+package com.evvalio.bpms.org.model;
+
+public abstract class VDeptModel {
+
+	protected String id;
+	protected String unitId;
+	protected String parentId;
+	protected String name;
+	protected String no;
+	protected String ext1;
+	protected String ext2;
+	protected String ext3;
+	protected String ext4;
+	protected String ext5;
+
+	public String getId() {
+		return id;
+	}
+
+	public String getUnitId() {
+		return unitId;
+	}
+
+	public String getParentId() {
+		return parentId;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getNo() {
+		return no;
+	}
+
+	public String getExt1() {
+		return ext1;
+	}
+
+	public String getExt2() {
+		return ext2;
+	}
+
+	public String getExt3() {
+		return ext3;
+	}
+
+	public String getExt4() {
+		return ext4;
+	}
+
+	public String getExt5() {
+		return ext5;
+	}
+}

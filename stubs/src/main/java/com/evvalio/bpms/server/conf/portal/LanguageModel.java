@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the platform's language model, which is not in this repository: a language of
+ * the portal (name such as "cn", title, and whether it is the default).
+ */
+package com.evvalio.bpms.server.conf.portal;
+
+public class LanguageModel {
+
+	private String name;
+	private String title;
+	private boolean isDefault;
+
+	public LanguageModel() {
+	}
+
+	public LanguageModel(String name, String title, boolean isDefault) {
+		this.name = name;
+		this.title = title;
+		this.isDefault = isDefault;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public boolean isDefault() {
+		return isDefault;
+	}
+
+	public void setDefault(boolean isDefault) {
+		this.isDefault = isDefault;
+	}
+}

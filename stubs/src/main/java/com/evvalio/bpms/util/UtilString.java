@@ -1,0 +1,76 @@
+/*
+ * Stand-in for the platform's string helper, which is not in this repository.
+ */
+package com.evvalio.bpms.util;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+public class UtilString {
+
+	private final String str;
+
+	public UtilString(String str) {
+		this.str = str;
+	}
+
+	/** True for null and for text that is blank after trimming. */
+	public static boolean isEmpty(String s) {
+		return s == null || s.trim().length() == 0;
+	}
+
+	public static boolean isNotEmpty(String s) {
+		return !isEmpty(s);
+	}
+
+	public static boolean isEmpty(Object[] array) {
+		return array == null || array.length == 0;
+	}
+
+	public static boolean isEmpty(Collection<?> c) {
+		return c == null || c.isEmpty();
+	}
+
+	public static boolean isEmpty(Map<?, ?> m) {
+		return m == null || m.isEmpty();
+	}
+
+	/** The items as text, separated by sep. */
+	public static String join(Collection<?> items, String sep) {
+		StringBuilder sb = new StringBuilder();
+		boolean first = true;
+		for (Object o : items) {
+			if (!first) {
+				sb.append(sep);
+			}
+			sb.append(o);
+			first = false;
+		}
+		return sb.toString();
+	}
+
+	/** The text split at the regular expression regex; an empty list for null text. */
+	public List<String> split(String regex) {
+		if (str == null) {
+			return new ArrayList<String>();
+		}
+		return new ArrayList<String>(Arrays.asList(str.split(regex)));
+	}
+
+	/**
+	 * The text between the first begin and the end that follows it; "" when either is missing.
+	 */
+	public String matchValue(String begin, String end) {
+		int from = str == null ? -1 : str.indexOf(begin);
+		int to = from < 0 ? -1 : str.indexOf(end, from + begin.length());
+		return to < 0 ? "" : str.substring(from + begin.length(), to);
+	}
+
+	/** The text with every occurrence of target replaced, as plain text. */
+	public String replace(String target, String replacement) {
+		return str == null ? null : str.replace(target, replacement);
+	}
+}

@@ -1,0 +1,164 @@
+/*
+ * Stand-in for the platform's OpenAPI dispatcher, which is not in this repository. It does the
+ * platform's part and no more: `<mapping name> key=value ...` starts the engine, finds the
+ * @Mapping method of that name among the @Controller classes of com.evvalio.sdk.service, binds
+ * the values by @WebParam name (a left-out @Param(required = false) takes its defaultValue, if any),
+ * calls it and prints the response as JSON.
+ */
+package com.evvalio.stubs;
+
+import java.io.File;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Type;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.jar.JarEntry;
+
+import javax.jws.WebParam;
+
+import com.alibaba.fastjson.JSON;
+import com.evvalio.bpms.server.AWSEngine;
+import com.evvalio.bpms.server.bind.annotation.Controller;
+import com.evvalio.bpms.server.bind.annotation.Mapping;
+import com.evvalio.bpms.server.bind.annotation.Param;
+
+public class OpenApiRunner {
+
+	static final String HANDLERS = "com.evvalio.sdk.service";
+
+	public static void main(String[] args) throws Exception {
+		if (args.length == 0) {
+			System.err.println("usage: <mapping name> key=value ...");
+			System.exit(2);
+		}
+		Map<String, String> values = new HashMap<String, String>();
+		for (int i = 1; i < args.length; i++) {
+			int eq = args[i].indexOf('=');
+			if (eq < 1) {
+				System.err.println("not key=value: " + args[i]);
+				System.exit(2);
+			}
+			values.put(args[i].substring(0, eq), args[i].substring(eq + 1));
+		}
+		AWSEngine.getInstance().startup(new String[0]);
+		try {
+			System.out.println(call(args[0], values));
+		} catch (IllegalArgumentException e) {
+			System.err.println(e.getMessage());
+			System.exit(1);
+		}
+	}
+
+	/**
+	 * Calls the handler method mapped to name with the given values; the response as JSON.
+	 */
+	public static String call(String name, Map<String, String> values) throws Exception {
+		Method method = find(name);
+		if (method == null) {
+			throw new IllegalArgumentException("unknown mapping: " + name);
+		}
+		Type[] types = method.getGenericParameterTypes();
+		Annotation[][] annotations = method.getParameterAnnotations();
+		Object[] params = new Object[types.length];
+		for (int i = 0; i < types.length; i++) {
+			WebParam webParam = null;
+			Param param = null;
+			for (Annotation a : annotations[i]) {
+				if (a instanceof WebParam) {
+					webParam = (WebParam) a;
+				} else if (a instanceof Param) {
+					param = (Param) a;
+				}
+			}
+			String value = webParam == null ? null : values.get(webParam.name());
+			if (value == null && param != null && !param.required() && !Param.NONE.equals(param.defaultValue())) {
+				value = param.defaultValue();
+			}
+			params[i] = convert(value, types[i], method.getParameterTypes()[i]);
+		}
+		Object handler = method.getDeclaringClass().getDeclaredConstructor().newInstance();
+		try {
+			Object response = method.invoke(handler, params);
+			return method.getReturnType() == void.class ? "{}" : JSON.toJSONString(response);
+		} catch (InvocationTargetException e) {
+			throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+		}
+	}
+
+	private static Object convert(String value, Type type, Class<?> raw) {
+		if (value == null) {
+			if (raw == boolean.class) {
+				return false;
+			}
+			return raw.isPrimitive() ? convert("0", type, raw) : null;
+		}
+		if (raw == String.class || raw == Object.class) {
+			return value;
+		}
+		if (raw == String[].class && !value.startsWith("[")) {
+			return value.split(",");
+		}
+		if (raw == int.class || raw == Integer.class) {
+			return Integer.valueOf(value);
+		}
+		if (raw == long.class || raw == Long.class) {
+			return Long.valueOf(value);
+		}
+		if (raw == boolean.class || raw == Boolean.class) {
+			return Boolean.valueOf(value);
+		}
+		return JSON.parseObject(value, type);
+	}
+
+	private static Method find(String name) throws Exception {
+		for (Class<?> c : handlers()) {
+			if (c.isAnnotationPresent(Controller.class)) {
+				for (Method m : c.getMethods()) {
+					Mapping mapping = m.getAnnotation(Mapping.class);
+					if (mapping != null && mapping.value().equals(name)) {
+						return m;
+					}
+				}
+			}
+		}
+		return null;
+	}
+
+	private static List<Class<?>> handlers() throws Exception {
+		List<Class<?>> classes = new ArrayList<Class<?>>();
+		String path = HANDLERS.replace('.', '/');
+		ClassLoader loader = Thread.currentThread().getContextClassLoader();
+		Enumeration<URL> urls = loader.getResources(path);
+		while (urls.hasMoreElements()) {
+			URL url = urls.nextElement();
+			List<String> names = new ArrayList<String>();
+			if ("jar".equals(url.getProtocol())) {
+				Enumeration<JarEntry> entries = ((JarURLConnection) url.openConnection()).getJarFile().entries();
+				while (entries.hasMoreElements()) {
+					String entry = entries.nextElement().getName();
+					if (entry.startsWith(path + "/") && entry.indexOf('/', path.length() + 1) < 0) {
+						names.add(entry.substring(path.length() + 1));
+					}
+				}
+			} else {
+				String[] files = new File(url.toURI()).list();
+				for (int i = 0; files != null && i < files.length; i++) {
+					names.add(files[i]);
+				}
+			}
+			for (String file : names) {
+				if (file.endsWith(".class") && file.indexOf('$') < 0) {
+					classes.add(Class.forName(HANDLERS + "." + file.substring(0, file.length() - 6), true, loader));
+				}
+			}
+		}
+		return classes;
+	}
+}
