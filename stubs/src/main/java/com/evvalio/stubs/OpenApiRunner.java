@@ -1,9 +1,11 @@
 /*
  * Stand-in for the platform's OpenAPI dispatcher, which is not in this repository. It does the
  * platform's part and no more: `<mapping name> key=value ...` starts the engine, finds the
- * @Mapping method of that name among the @Controller classes of com.evvalio.sdk.service, binds
- * the values by @WebParam name (a left-out @Param(required = false) takes its defaultValue, if any),
- * calls it and prints the response as JSON.
+ * @Mapping method of that name among the @Controller classes of com.evvalio.sdk.service (of two
+ * with one name, the one whose @WebParam names are all given), binds
+ * the values by @WebParam name (a parameter without one by its own name, kept by javac -parameters;
+ * a left-out @Param(required = false) takes its defaultValue, if any), calls it and prints the
+ * response as JSON.
  */
 package com.evvalio.stubs;
 
@@ -60,7 +62,7 @@ public class OpenApiRunner {
 	 * Calls the handler method mapped to name with the given values; the response as JSON.
 	 */
 	public static String call(String name, Map<String, String> values) throws Exception {
-		Method method = find(name);
+		Method method = find(name, values);
 		if (method == null) {
 			throw new IllegalArgumentException("unknown mapping: " + name);
 		}
@@ -77,7 +79,8 @@ public class OpenApiRunner {
 					param = (Param) a;
 				}
 			}
-			String value = webParam == null ? null : values.get(webParam.name());
+			String key = webParam != null ? webParam.name() : method.getParameters()[i].isNamePresent() ? method.getParameters()[i].getName() : null;
+			String value = key == null ? null : values.get(key);
 			if (value == null && param != null && !param.required() && !Param.NONE.equals(param.defaultValue())) {
 				value = param.defaultValue();
 			}
@@ -117,18 +120,38 @@ public class OpenApiRunner {
 		return JSON.parseObject(value, type);
 	}
 
-	private static Method find(String name) throws Exception {
+	/**
+	 * The method mapped to name; where two share the name, the first whose @WebParam names are
+	 * all among the given keys.
+	 */
+	private static Method find(String name, Map<String, String> values) throws Exception {
+		Method first = null;
 		for (Class<?> c : handlers()) {
 			if (c.isAnnotationPresent(Controller.class)) {
 				for (Method m : c.getMethods()) {
 					Mapping mapping = m.getAnnotation(Mapping.class);
 					if (mapping != null && mapping.value().equals(name)) {
-						return m;
+						if (values.keySet().containsAll(webParamNames(m))) {
+							return m;
+						}
+						first = first == null ? m : first;
 					}
 				}
 			}
 		}
-		return null;
+		return first;
+	}
+
+	private static List<String> webParamNames(Method m) {
+		List<String> names = new ArrayList<String>();
+		for (Annotation[] annotations : m.getParameterAnnotations()) {
+			for (Annotation a : annotations) {
+				if (a instanceof WebParam) {
+					names.add(((WebParam) a).name());
+				}
+			}
+		}
+		return names;
 	}
 
 	private static List<Class<?>> handlers() throws Exception {

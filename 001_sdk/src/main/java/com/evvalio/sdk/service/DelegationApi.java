@@ -100,6 +100,12 @@ public class DelegationApi {
         d.setScope(scope);
         d.setProcessInstId(processInstId);
         d.setDelegateUser(delegateUser);
+        d.setApplicantCompanyId(applicantCompanyId);
+        d.setApplicantDeptId(applicantDeptId);
+        d.setApplicantRoleId(applicantRoleId);
+        d.setDelegateCompanyId(delegateCompanyId);
+        d.setDelegateDeptId(delegateDeptId);
+        d.setDelegateRoleId(delegateRoleId);
         com.evvalio.bpms.commons.security.delegation.model.DelegationModel dd = ModelUtil.toModel(d);
         SDK.getDelegationAPI().create(dd);
         StringResponse r = new StringResponse();

@@ -2,6 +2,9 @@ package com.evvalio.sdk.service;
 
 import com.evvalio.bpms.bo.engine.BO;
 import com.evvalio.bpms.bpmn.engine.ProcessAPIManager;
+import com.evvalio.bpms.server.bind.annotation.Controller;
+import com.evvalio.bpms.server.bind.annotation.HandlerType;
+import com.evvalio.bpms.server.bind.annotation.Mapping;
 import com.evvalio.bpms.util.UtilString;
 import com.evvalio.exception.AWSIllegalArgumentException;
 import com.alibaba.fastjson.JSONArray;
@@ -19,14 +22,17 @@ import javax.jws.WebParam;
  * Feeds message events to the process engine. Message data arrives as a string holding a JSON
  * object.
  */
+@Controller(type = HandlerType.OPENAPI)
 public class MessageEvtApi {
 
+	@Mapping("message.process.start")
 	public void startProcess(@WebParam(name = "messageName") String messageName,
 			@WebParam(name = "processBusinessKey") String processBusinessKey, @WebParam(name = "data") String messageData) {
 
 		ProcessAPIManager.getInstance().startProcessInstanceByMessage(messageName, processBusinessKey, getData(messageData));
 	}
 
+	@Mapping("message.send")
 	public void sendMessage(@WebParam(name = "messageName") String messageName, @WebParam(name = "corelation") String corelation,
 			@WebParam(name = "data") String messageData) {
 		ProcessAPIManager.getInstance().messageEventReceived(messageName, corelation, getData(messageData));
@@ -56,7 +62,7 @@ public class MessageEvtApi {
 					List<BO> bos = new ArrayList<BO>();
 					for (int i = 0; i < ja.size(); i++) {
 						@SuppressWarnings("all")
-						Map map = ja.getObject(i, HashMap.class);
+						Map map = ja.getObject(i, Map.class);
 						BO bo = new BO();
 						bo.setAll(map);
 						bos.add(bo);

@@ -1128,7 +1128,7 @@ public class TaskApi {
 				}
 			} else if (fieldName.equals("supportClaimTask") || fieldName.equals("supportDelegateTask")
 					|| fieldName.equals("suspendedTask")) {
-				TaskQueryAPI taskApi = SDK.getTaskQueryAPI();
+				TaskQueryAPI taskApi = api instanceof TaskQueryAPI ? (TaskQueryAPI) api : SDK.getTaskQueryAPI();
 				if (fieldType == Boolean.class) {
 					if (value != null) {
 						Method method = taskApi.getClass().getMethod(fieldName, new Class<?>[] { Boolean.class });

@@ -2,8 +2,8 @@
  * Stand-in for the platform's connector adapters, which are not in this repository. Each adapter
  * is bound to one connection profile (CCCache) of its type and reaches the server the profile
  * names: DB ("jdbc": url, user, password), WS ("ws": address), FTP ("ftp": host, port, user,
- * password; through commons-net), JDE ("jde": host, port; the XML request over a socket) and SAP
- * ("sap": url; the XML request posted over HTTP).
+ * password; through commons-net). The ERP systems of JDE ("jde") and SAP ("sap") cannot be had
+ * here: their adapters answer in memory, each request with its own calls and values marked done.
  */
 package com.evvalio.bpms.cc;
 
@@ -12,12 +12,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 
 import org.apache.commons.net.ftp.FTPClient;
+import org.dom4j.Document;
+import org.dom4j.DocumentException;
+import org.dom4j.DocumentHelper;
+import org.dom4j.Element;
+import org.dom4j.QName;
 
 import com.evvalio.bpms.cc.cache.CCCache;
 import com.evvalio.bpms.cc.connector.db.DBHandler;
@@ -185,41 +189,54 @@ public class Adapter {
 
 	public static class JDE {
 
-		private final CCModel model;
-
-		private JDE(CCModel model) {
-			this.model = model;
-		}
-
+		/** The adapter of the profile of that id; CCException when there is none or it is of another type. */
 		public static JDE binding(String id) {
-			return new JDE(model(id, "jde"));
+			model(id, "jde");
+			return new JDE();
 		}
 
-		/** Sends the XML request to the profile's host and port and gives the XML reply, read until the server closes. */
+		/**
+		 * The reply to an XML call request (jdeRequest): a jdeResponse with the request's
+		 * attributes, and each callMethod with its params as sent and returnCode 0. Text that is
+		 * not XML throws IOException.
+		 */
 		public String execute(String xmlRequest) throws IOException {
-			try (Socket socket = new Socket(CCUtil.getString(model, "host"), Integer.parseInt(CCUtil.getString(model, "port")))) {
-				socket.getOutputStream().write(xmlRequest.getBytes(StandardCharsets.UTF_8));
-				socket.shutdownOutput();
-				return read(socket.getInputStream());
+			Document doc = parse(xmlRequest);
+			Element root = doc.getRootElement();
+			root.setName("jdeResponse");
+			for (Element call : root.elements("callMethod")) {
+				call.addElement("returnCode").addAttribute("code", "0");
 			}
+			return doc.asXML();
 		}
 	}
 
 	public static class SAP {
 
-		private final CCModel model;
-
-		private SAP(CCModel model) {
-			this.model = model;
-		}
-
+		/** The adapter of the profile of that id; CCException when there is none or it is of another type. */
 		public static SAP binding(String id) {
-			return new SAP(model(id, "sap"));
+			model(id, "sap");
+			return new SAP();
 		}
 
-		/** Posts the XML request to the profile's url and gives the XML reply. */
+		/**
+		 * The reply to an XML function call (the root names the function): the root renamed to
+		 * the function's name followed by ".Response", holding the parameters as sent. Text that is
+		 * not XML throws IOException.
+		 */
 		public String execute(String xmlRequest) throws IOException {
-			return post(CCUtil.getString(model, "url"), null, xmlRequest);
+			Document doc = parse(xmlRequest);
+			Element root = doc.getRootElement();
+			root.setQName(QName.get(root.getName() + ".Response", root.getNamespace()));
+			return doc.asXML();
+		}
+	}
+
+	private static Document parse(String xml) throws IOException {
+		try {
+			return DocumentHelper.parseText(xml);
+		} catch (DocumentException e) {
+			throw new IOException(e.getMessage(), e);
 		}
 	}
 }

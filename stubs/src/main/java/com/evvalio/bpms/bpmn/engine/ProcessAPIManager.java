@@ -1,9 +1,10 @@
 /*
  * Stand-in for the platform's process manager, which is not in this repository. A process
  * instance is a row of WFC_PROCESS; its variables are rows of WFC_VAR (the value with its class, a
- * string as it is and any other value as JSON), its comments rows of WFH_COMMENT. Starting gives the activities after the start event
- * tasks (see TaskAPIManager). A message or a signal is known by name: it starts the processes with
- * a start event of that name, and completes the waiting tasks of catch events of that name.
+ * string as it is and any other value as JSON, a BO record as its fields), its comments rows of
+ * WFH_COMMENT. Starting gives the activities after the start event tasks (see TaskAPIManager). A
+ * message or a signal is known by name: it starts the processes with a start event of that name,
+ * and completes the waiting tasks of catch events of that name.
  */
 package com.evvalio.bpms.bpmn.engine;
 
@@ -16,6 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializeConfig;
+import com.evvalio.bpms.bo.engine.BO;
 import com.evvalio.bpms.bpmn.engine.cache.ProcessDefCache;
 import com.evvalio.bpms.bpmn.engine.core.context.ProcessExecutionTrackImpl;
 import com.evvalio.bpms.bpmn.engine.core.delegate.ProcessExecutionTrack;
@@ -44,6 +47,13 @@ public class ProcessAPIManager {
 	private static final ProcessAPIManager INSTANCE = new ProcessAPIManager();
 
 	private final ProcessInstanceDao dao = ProcessRuntimeDaoFactory.createProcessInstance();
+
+	/** Writes variable values as JSON; a BO record (as in the lists of message data) as its fields. */
+	private static final SerializeConfig VARS = new SerializeConfig();
+
+	static {
+		VARS.put(BO.class, (serializer, object, fieldName, fieldType, features) -> serializer.write(((BO) object).asMap()));
+	}
 
 	public static ProcessAPIManager getInstance() {
 		return INSTANCE;
@@ -475,7 +485,7 @@ public class ProcessAPIManager {
 		ProcessInstanceModel pi = model(processInst);
 		String scopeId = scope == null ? "" : scope;
 		DBSql.update("DELETE FROM WFC_VAR WHERE PROCESSINSTID=? AND SCOPEID=? AND VARNAME=?", pi.getId(), scopeId, varName);
-		DBSql.update("INSERT INTO WFC_VAR (ID,PROCESSINSTID,SCOPEID,VARNAME,VARTYPE,VARVALUE) VALUES (?,?,?,?,?,?)", UUIDGener.getUUID(), pi.getId(), scopeId, varName, varValue == null ? "" : varValue.getClass().getName(), varValue == null || varValue instanceof String ? varValue : JSON.toJSONString(varValue));
+		DBSql.update("INSERT INTO WFC_VAR (ID,PROCESSINSTID,SCOPEID,VARNAME,VARTYPE,VARVALUE) VALUES (?,?,?,?,?,?)", UUIDGener.getUUID(), pi.getId(), scopeId, varName, varValue == null ? "" : varValue.getClass().getName(), varValue == null || varValue instanceof String ? varValue : JSON.toJSONString(varValue, VARS));
 	}
 
 	public Map<String, Object> getVariables(ProcessInstance processInst, String scope) {

@@ -594,13 +594,13 @@ public class BOAPIImpl implements BOAPI {
 	@Override
 	public void removeFile(String formFileId) throws AWSDataAccessException {
 		FormFile formFileModel = (FormFile) (new FormFileDao()).queryById(formFileId);
+		List<FormFile> files = formFileModel == null ? null : getFiles(formFileModel.getBoId(), formFileModel.getBoItemName());
 		removeFile(formFileModel, null);
 
 		// 从BO实例中删除记录
 		Set<String> tmpNames = new HashSet<String>();
-		// The field is rebuilt from the files still listed, leaving out the removed id. It is
-		// rewritten only when the listing still contains that id.
-		List<FormFile> files = getFiles(formFileModel.getBoId(), formFileModel.getBoItemName());
+		// The field is rebuilt from the files listed before the removal, leaving out the removed
+		// id. It is rewritten only when the listing contains that id.
 		boolean sync = false;
 		if (files != null) {
 			for (FormFile ff : files) {

@@ -498,10 +498,10 @@ public class ORGAPIImpl implements ORGAPI {
     @Override
     public boolean isManager(String uid, String departmentId) {
         UserModel u = UserCache.getModel(uid);
-        // The main account flag is checked first, then every concurrent post of the user. Any one
-        // manager flag is enough.
+        // The main account flag counts in the user's own department, a concurrent post's flag in
+        // the post's department.
         if (u != null) {
-            boolean isManager = u.isManager();
+            boolean isManager = u.isManager() && u.getDepartmentId().equals(departmentId);
             if (isManager) {
                 return true;
             }
@@ -509,7 +509,7 @@ public class ORGAPIImpl implements ORGAPI {
         List<UserMapModel> list = UserMapCache.getMapListOfUser(uid);
         if (!UtilString.isEmpty(list)) {
             for (UserMapModel map : list) {
-                if (map.isManager()) {
+                if (map.isManager() && map.getDepartmentId().equals(departmentId)) {
                     return true;
                 }
             }
@@ -1963,9 +1963,7 @@ public class ORGAPIImpl implements ORGAPI {
 
     @Override
     public void updateTeam(String id, String name) throws AWSAPIException {
-        // This short form passes empty strings, not "NOUPDATE", so desc and ext1 to ext5 are
-        // cleared, not kept.
-        updateTeam(id, name, "", "", "", "", "", "");
+        updateTeam(id, name, "NOUPDATE", "NOUPDATE", "NOUPDATE", "NOUPDATE", "NOUPDATE", "NOUPDATE");
     }
 
     @Override

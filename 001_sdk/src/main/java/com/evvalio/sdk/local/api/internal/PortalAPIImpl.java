@@ -638,8 +638,7 @@ public class PortalAPIImpl implements PortalAPI {
 		r.put("positionName", user.getPositionName());
 		r.put("positionLayer", user.getPositionLayer());
 
-		// The "closed" key carries the user name.
-		r.put("closed", user.getUserName());
+		r.put("closed", user.isClosed());
 
 		r.put("online", isOnline(uid));
 		return r.toString();

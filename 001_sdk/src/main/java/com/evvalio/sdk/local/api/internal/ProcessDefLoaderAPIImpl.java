@@ -211,6 +211,8 @@ public class ProcessDefLoaderAPIImpl implements ProcessDefLoaderAPI {
     private int maxX = Integer.MIN_VALUE;
     private int minX = Integer.MAX_VALUE;
     private int maxY = Integer.MIN_VALUE;
+    //人工任务序号
+    private int userTaskNo = 0;
     //重要元素与泳道对应关系
     private Map<String, String> nodeLaneMap = new LinkedHashMap<>();
     private Map<String, int[]> laneBoundarySize = new LinkedHashMap<>();
@@ -1794,9 +1796,9 @@ public class ProcessDefLoaderAPIImpl implements ProcessDefLoaderAPI {
     }
 
     /**
-     * The node type doubles as the template name. Only user, business-rule, send and receive tasks
-     * get no = 1. Complex, event-based, inclusive and parallel gateways all take their properties
-     * under the complexGateway key.
+     * The node type doubles as the template name. User tasks get the step numbers 1, 2, ... in
+     * layout order; business-rule, send and receive tasks get no = 1. Complex, event-based,
+     * inclusive and parallel gateways all take their properties under the complexGateway key.
      */
     private void PushNodeIntoElement(Node node) {
         Map<String, Object> tags = new HashMap<>();  //用来储存需要替换模板中的数据
@@ -1806,7 +1808,7 @@ public class ProcessDefLoaderAPIImpl implements ProcessDefLoaderAPI {
         tags.put("y", node.getY());    //y坐标
         if (node.getType().equals("user-task")) {
             tags.put("AWSProperties", this.getAWSProperties(node.getId(), "userTask", null));
-            tags.put("no", 1);
+            tags.put("no", ++userTaskNo);
         } else if ("business-rule-task".equals(node.getType())) {
             BusinessRuleTaskModel businessRuleTaskModel = new BusinessRuleTaskModel();
             JSONObject awsProperties = AWSPropertiesUtil.getAWSProperties("businessRuleTask", businessRuleTaskModel);

@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.evvalio.apps.addons.dict.DictService;
+import com.evvalio.apps.addons.kuaiyou.KuaiyouService;
 import com.evvalio.apps.addons.mail.MailService;
 import com.evvalio.apps.addons.notification.NotificationService;
 import com.evvalio.apps.addons.sad.SADService;
@@ -28,6 +29,7 @@ public class ASLPExecuter {
 		SERVICES.put("com.evvalio.apps.dict/queryKVData", DictService::queryKVData);
 		SERVICES.put("com.evvalio.apps.notification/sendMessage", NotificationService::sendMessage);
 		SERVICES.put("com.evvalio.apps.addons.mail/sendMail", MailService::sendMail);
+		SERVICES.put("com.evvalio.apps.kuaiyou/sendKuaiYouMail", KuaiyouService::sendKuaiYouMail);
 		SERVICES.put("com.evvalio.apps.addons.mail/createTemplate", MailService::createTemplate);
 		SERVICES.put("com.evvalio.apps.addons.mail/getTemplate", MailService::getTemplate);
 		SERVICES.put("com.evvalio.apps.addons.sad/createPartition", SADService::createPartition);

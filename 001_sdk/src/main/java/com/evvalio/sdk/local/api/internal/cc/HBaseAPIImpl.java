@@ -128,7 +128,7 @@ public class HBaseAPIImpl implements HBaseAPI {
 
     public Connection open() {
         try {
-            Connection conn = ConnectionFactory.createConnection(this.conf,user);
+            Connection conn = user == null ? ConnectionFactory.createConnection(this.conf) : ConnectionFactory.createConnection(this.conf,user);
             return conn;
         } catch (IOException e) {
             e.printStackTrace();

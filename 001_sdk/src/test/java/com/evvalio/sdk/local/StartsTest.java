@@ -1,0 +1,75 @@
+package com.evvalio.sdk.local;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.evvalio.bpms.org.model.UserModel;
+import com.evvalio.sdk.local.api.ORGAPI;
+import com.evvalio.stubs.OpenApiRunner;
+
+/**
+ * The starts of the README: the SDK example, the OpenAPI runner and service.util.Test.main.
+ */
+public class StartsTest {
+
+	@BeforeClass
+	public static void start() {
+		SDK.getPlatformAPI().getAWSEngine().startup(new String[0]);
+	}
+
+	@Test
+	public void sdkExampleCreatesADepartmentAndAUserAndReadsTheUserBack() {
+		ORGAPI org = SDK.getORGAPI();
+		String deptId = org.createDepartment("company1", "Starts", "ST01", "", "0", "", "");
+		org.createUser(deptId, "starts-ann", "Ann", "role1", "secret", false);
+		UserModel ann = org.getUser("starts-ann");
+		assertEquals("Ann", ann.getUserName());
+		assertEquals("Starts", org.getDepartmentById(ann.getDepartmentId()).getName());
+	}
+
+	@Test
+	public void runnerCallsTheMappedHandlerAndRefusesAnUnknownName() throws Exception {
+		String json = OpenApiRunner.call("org.user.get", Collections.singletonMap("uid", "admin"));
+		assertTrue(json, json.contains("\"uid\":\"admin\""));
+		try {
+			OpenApiRunner.call("org.user.nothing", Collections.<String, String> emptyMap());
+			fail();
+		} catch (IllegalArgumentException e) {
+			assertEquals("unknown mapping: org.user.nothing", e.getMessage());
+		}
+	}
+
+	@Test
+	public void serviceSourceRewriteAddsWebParamToEachParameter() throws Exception {
+		File dir = new File("/opt/aws-dev/6.0/aws-sdk/src/com/evvalio/sdk/service");
+		boolean made = !dir.exists() && dir.mkdirs();
+		File process = new File(dir, "ProcessApi.java");
+		File task = new File(dir, "TaskApi.java");
+		try {
+			Files.write(process.toPath(), "public void a(String id, Map<String, Object> vars) {".getBytes(StandardCharsets.UTF_8));
+			Files.write(task.toPath(), "public void b(final String taskId) {".getBytes(StandardCharsets.UTF_8));
+			com.evvalio.sdk.service.util.Test.main(new String[0]);
+			assertEquals("public void a(@WebParam(name = \"id\") String id , @WebParam(name = \"vars\") Map<String, Object> vars){",
+					new String(Files.readAllBytes(process.toPath()), StandardCharsets.UTF_8));
+			assertEquals("public void b(@WebParam(name = \"taskId\") final String taskId){",
+					new String(Files.readAllBytes(task.toPath()), StandardCharsets.UTF_8));
+		} finally {
+			process.delete();
+			task.delete();
+			if (made) {
+				for (File d = dir; d.getPath().startsWith("/opt/aws-dev"); d = d.getParentFile()) {
+					d.delete();
+				}
+			}
+		}
+	}
+}
