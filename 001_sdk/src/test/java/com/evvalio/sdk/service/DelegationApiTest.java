@@ -46,6 +46,8 @@ public class DelegationApiTest {
 		d = SDK.getDelegationAPI().getModel(byRole);
 		assertEquals(company + dept + role + company + dept + role, d.getApplicantCompanyId() + d.getApplicantDeptId() + d.getApplicantRoleId() + d.getDelegateCompanyId() + d.getDelegateDeptId() + d.getDelegateRoleId());
 		assertEquals(id, call("delegation.valid.get", "uid", P + "bob").getJSONArray("data").getJSONObject(0).getString("id"));
+		assertEquals(2, call("delegation.get", "uid", P + "ann").getJSONArray("data").size());
+		assertEquals(P + "bob", call("delegation.get", "id", id).getJSONObject("data").getString("delegateUser"));
 		call("delegation.user.change", "id", id, "uid", P + "cy");
 		assertEquals(2, call("delegation.valid.get", "uid", P + "cy").getJSONArray("data").size());
 		call("delegation.endtime.change", "id", byRole, "endTime", now);
