@@ -47,11 +47,11 @@ public class JobAPITest {
 		return n;
 	}
 
-	private static void awaitRuns(String name, int count) throws InterruptedException {
+	private static int awaitRuns(String name, int count) throws InterruptedException {
 		for (int i = 0; i < 100 && runs(name) < count; i++) {
 			Thread.sleep(50);
 		}
-		assertEquals(name, count, runs(name));
+		return runs(name);
 	}
 
 	@Test
@@ -62,8 +62,9 @@ public class JobAPITest {
 		Map<String, AWSScheduleModel> jobs = api.getList().get("jobtest.app");
 		assertEquals("jobtest-simple", jobs.get(simple).getName());
 		assertEquals("5:* * * * * ?", jobs.get(cron).getTriggerRule());
-		awaitRuns("jobtest-simple", 2);
-		awaitRuns("jobtest-cron", 1);
+		assertEquals(2, awaitRuns("jobtest-simple", 2));
+		// the cron trigger fires every second, so it may have run more than once by now
+		assertTrue(awaitRuns("jobtest-cron", 1) >= 1);
 		assertEquals(TriggerState.NORMAL, api.getState(cron));
 		api.unschedule(simple);
 		api.unschedule(cron);
@@ -81,10 +82,10 @@ public class JobAPITest {
 		assertEquals(TriggerState.NORMAL, api.getState(id));
 		String once = api.schedule("admin", "jobtest.rules", Recorder.class.getName(), "jobtest-once", "", 1, 60000L, 1);
 		assertEquals("6:60000:1:1", api.getList().get("jobtest.rules").get(once).getTriggerRule());
-		awaitRuns("jobtest-once", 1);
+		assertEquals(1, awaitRuns("jobtest-once", 1));
 		// a rescheduled job starts its trigger again now, not a minute later
 		api.reschedule(once);
-		awaitRuns("jobtest-once", 2);
+		assertEquals(2, awaitRuns("jobtest-once", 2));
 		api.unschedule(id);
 		api.unschedule(once);
 		try {
