@@ -7,7 +7,6 @@
  */
 package com.evvalio.bpms.cc;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -16,6 +15,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.net.ftp.FTPClient;
 import org.dom4j.Document;
 import org.dom4j.DocumentException;
@@ -70,12 +70,7 @@ public class Adapter {
 			return "";
 		}
 		try (InputStream is = in) {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buf = new byte[4096];
-			for (int n; (n = is.read(buf)) != -1;) {
-				out.write(buf, 0, n);
-			}
-			return new String(out.toByteArray(), StandardCharsets.UTF_8);
+			return IOUtils.toString(is, StandardCharsets.UTF_8);
 		}
 	}
 

@@ -9,6 +9,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.lang.StringUtils;
+
 public class UtilString {
 
 	private final String str;
@@ -40,16 +42,7 @@ public class UtilString {
 
 	/** The items as text, separated by sep. */
 	public static String join(Collection<?> items, String sep) {
-		StringBuilder sb = new StringBuilder();
-		boolean first = true;
-		for (Object o : items) {
-			if (!first) {
-				sb.append(sep);
-			}
-			sb.append(o);
-			first = false;
-		}
-		return sb.toString();
+		return StringUtils.join(items, sep);
 	}
 
 	/** The text split at the regular expression regex; an empty list for null text. */
