@@ -7,11 +7,14 @@ package com.evvalio.bpms.server;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Arrays;
+
+import org.h2.tools.RunScript;
 
 import com.evvalio.bpms.util.DBSql;
 import com.evvalio.exception.AWSException;
@@ -43,14 +46,13 @@ public class AWSEngine implements AWSEngineInterface {
 	private static File workDir;
 
 	/**
-	 * The work folder, where the stand-in writes (app copies, logs): the setting evvalio.work, else
-	 * a new temporary folder for this run.
+	 * The work folder, where the stand-in writes (app copies, logs): a new temporary folder for
+	 * this run.
 	 */
 	public static synchronized File getWorkDir() {
 		if (workDir == null) {
-			String dir = System.getProperty("evvalio.work");
 			try {
-				workDir = dir != null ? new File(dir) : Files.createTempDirectory("evvalio-work").toFile();
+				workDir = Files.createTempDirectory("evvalio-work").toFile();
 			} catch (IOException e) {
 				throw new AWSException("No work folder", e);
 			}
@@ -83,12 +85,10 @@ public class AWSEngine implements AWSEngineInterface {
 		}
 		Arrays.sort(files);
 		for (File f : files) {
-			DBSql.runScript(conn, new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+			try (Reader r = Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8)) {
+				RunScript.execute(conn, r);
+			}
 		}
-	}
-
-	public boolean isStarted() {
-		return startEndTime != 0;
 	}
 
 	public String getProcessEngineVersion() {

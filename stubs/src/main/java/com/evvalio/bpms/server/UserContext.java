@@ -68,9 +68,9 @@ public class UserContext {
 		return RoleCache.getModel(user.getRoleId());
 	}
 
-	/** Whether the platform runs as a SaaS (setting evvalio.saas, off by default). */
+	/** Whether the platform runs as a SaaS: no licence on this machine grants it (as Quota). */
 	public boolean isSaaSModel() {
-		return Boolean.getBoolean("evvalio.saas");
+		return false;
 	}
 
 	public String getSessionId() {

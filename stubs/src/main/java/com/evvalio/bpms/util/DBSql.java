@@ -16,6 +16,7 @@ import java.util.Map;
 
 import com.evvalio.bpms.commons.database.BatchPreparedStatementSetter;
 import com.evvalio.bpms.commons.database.ColumnRowMapRowMapper;
+import com.evvalio.bpms.commons.database.JQueryParser;
 import com.evvalio.bpms.commons.database.ResultSetHandler;
 import com.evvalio.bpms.commons.database.RowMap;
 import com.evvalio.bpms.commons.database.RowMapper;
@@ -24,7 +25,7 @@ import com.evvalio.exception.AWSDataAccessException;
 
 public class DBSql {
 
-	public static String url() {
+	private static String url() {
 		return System.getProperty("evvalio.db.url", "jdbc:h2:mem:evvalio;DB_CLOSE_DELAY=-1;MODE=MySQL");
 	}
 
@@ -49,17 +50,6 @@ public class DBSql {
 		}
 	}
 
-	/**
-	 * Runs a script of statements separated by ';' at line ends.
-	 */
-	public static void runScript(Connection conn, String script) throws SQLException {
-		for (String stmt : script.split(";\\s*(\\r?\\n|$)")) {
-			if (!stmt.trim().isEmpty()) {
-				conn.createStatement().execute(stmt);
-			}
-		}
-	}
-
 	public static int update(String sql, Object... args) {
 		Connection conn = open();
 		try {
@@ -75,10 +65,6 @@ public class DBSql {
 		} catch (SQLException e) {
 			throw new AWSDataAccessException(e.getMessage() + " [" + sql + "]", e);
 		}
-	}
-
-	public static int update(String sql, Map<String, ?> params) {
-		return update(named(sql, params), values(sql, params));
 	}
 
 	public static int[] batch(Connection conn, String sql, BatchPreparedStatementSetter setter) {
@@ -133,10 +119,6 @@ public class DBSql {
 		} catch (SQLException e) {
 			throw new AWSDataAccessException(e.getMessage() + " [" + sql + "]", e);
 		}
-	}
-
-	public static <T> List<T> query(String sql, RowMapper<T> rowMapper, Map<String, ?> params) {
-		return query(named(sql, params), rowMapper, values(sql, params));
 	}
 
 	public static <T> List<T> query(Connection conn, String sql, Map<String, ?> params, RowMapper<T> rowMapper) {
@@ -196,11 +178,6 @@ public class DBSql {
 		return v == null ? 0 : ((Number) v).intValue();
 	}
 
-	public static long getLong(String sql, Object... args) {
-		Object v = first(sql, args);
-		return v == null ? 0L : ((Number) v).longValue();
-	}
-
 	public static long getLong(Connection conn, String sql, String column, Map<String, ?> params) {
 		Object v = column(query(conn, named(sql, params), new ColumnRowMapRowMapper(), values(sql, params)), column);
 		return v == null ? 0L : ((Number) v).longValue();
@@ -233,39 +210,15 @@ public class DBSql {
 
 	/** The SQL with each :NAME outside quotes turned into ?. */
 	public static String named(String sql, Map<String, ?> params) {
-		StringBuilder out = new StringBuilder();
-		scan(sql, out, null, params);
-		return out.toString();
+		return new JQueryParser(sql, null).getPreparedSql();
 	}
 
 	/** The values of the :NAME parameters, in the order they appear. */
 	public static Object[] values(String sql, Map<String, ?> params) {
 		List<Object> values = new ArrayList<Object>();
-		scan(sql, new StringBuilder(), values, params);
-		return values.toArray();
-	}
-
-	private static void scan(String sql, StringBuilder out, List<Object> values, Map<String, ?> params) {
-		boolean quoted = false;
-		for (int i = 0; i < sql.length(); i++) {
-			char c = sql.charAt(i);
-			if (c == '\'') {
-				quoted = !quoted;
-			}
-			if (!quoted && c == ':' && i + 1 < sql.length() && Character.isJavaIdentifierStart(sql.charAt(i + 1))) {
-				int j = i + 1;
-				while (j < sql.length() && Character.isJavaIdentifierPart(sql.charAt(j))) {
-					j++;
-				}
-				String name = sql.substring(i + 1, j);
-				if (values != null) {
-					values.add(params.containsKey(name) ? params.get(name) : params.get(name.toUpperCase()));
-				}
-				out.append('?');
-				i = j - 1;
-			} else {
-				out.append(c);
-			}
+		for (String name : new JQueryParser(sql, null).getParaNames()) {
+			values.add(params.containsKey(name) ? params.get(name) : params.get(name.toUpperCase()));
 		}
+		return values.toArray();
 	}
 }

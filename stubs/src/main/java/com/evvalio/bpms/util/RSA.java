@@ -1,7 +1,7 @@
 /*
  * Stand-in for the platform's RSA helper, which is not in this repository. decryptJsValue reads
- * the first private key of a PKCS12 key file (its password: the setting evvalio.rsa.password,
- * empty by default) and decrypts a Base64 value that a page encrypted with the public key.
+ * the first private key of a PKCS12 key file (with an empty password) and decrypts a Base64
+ * value that a page encrypted with the public key.
  */
 package com.evvalio.bpms.util;
 
@@ -16,7 +16,7 @@ import javax.crypto.Cipher;
 public class RSA {
 
 	public static String decryptJsValue(String keyFile, String value) throws Exception {
-		char[] pwd = System.getProperty("evvalio.rsa.password", "").toCharArray();
+		char[] pwd = new char[0];
 		KeyStore ks = KeyStore.getInstance("PKCS12");
 		try (InputStream in = new FileInputStream(keyFile)) {
 			ks.load(in, pwd);

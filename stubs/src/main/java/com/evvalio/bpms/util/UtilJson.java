@@ -8,11 +8,8 @@ import com.alibaba.fastjson.JSONArray;
 
 public class UtilJson {
 
-	/** A JSON array of the items of a collection, or of a JSON array text. */
+	/** A JSON array of the items of a collection. */
 	public static JSONArray parseArray(Object items) {
-		if (items instanceof String) {
-			return JSON.parseArray((String) items);
-		}
 		return (JSONArray) JSON.toJSON(items);
 	}
 }

@@ -9,6 +9,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.collections4.MapUtils;
+import org.apache.commons.lang.ArrayUtils;
 import org.apache.commons.lang.StringUtils;
 
 public class UtilString {
@@ -21,7 +24,7 @@ public class UtilString {
 
 	/** True for null and for text that is blank after trimming. */
 	public static boolean isEmpty(String s) {
-		return s == null || s.trim().length() == 0;
+		return StringUtils.trimToNull(s) == null;
 	}
 
 	public static boolean isNotEmpty(String s) {
@@ -29,15 +32,15 @@ public class UtilString {
 	}
 
 	public static boolean isEmpty(Object[] array) {
-		return array == null || array.length == 0;
+		return ArrayUtils.isEmpty(array);
 	}
 
 	public static boolean isEmpty(Collection<?> c) {
-		return c == null || c.isEmpty();
+		return CollectionUtils.isEmpty(c);
 	}
 
 	public static boolean isEmpty(Map<?, ?> m) {
-		return m == null || m.isEmpty();
+		return MapUtils.isEmpty(m);
 	}
 
 	/** The items as text, separated by sep. */
@@ -57,13 +60,11 @@ public class UtilString {
 	 * The text between the first begin and the end that follows it; "" when either is missing.
 	 */
 	public String matchValue(String begin, String end) {
-		int from = str == null ? -1 : str.indexOf(begin);
-		int to = from < 0 ? -1 : str.indexOf(end, from + begin.length());
-		return to < 0 ? "" : str.substring(from + begin.length(), to);
+		return StringUtils.defaultString(StringUtils.substringBetween(str, begin, end));
 	}
 
 	/** The text with every occurrence of target replaced, as plain text. */
 	public String replace(String target, String replacement) {
-		return str == null ? null : str.replace(target, replacement);
+		return StringUtils.replace(str, target, replacement);
 	}
 }

@@ -149,9 +149,9 @@ public class BOEngine {
 	}
 
 	/**
-	 * The value in the form its column holds: text for a TEXT field (a date written with format,
-	 * or by its component when format is null), a number for NUMBER, a timestamp for DATE. For a
-	 * query condition only TEXT values are changed.
+	 * The value in the form its column holds: text for a TEXT field (a date written as its
+	 * component shows it), a number for NUMBER, a timestamp for DATE. Every caller passes a null
+	 * format, and query (a query condition) only with TEXT fields.
 	 */
 	private Object getItemValue(Object value, BOItemModel item, String format, boolean query) {
 		if (value == null) {
@@ -159,14 +159,11 @@ public class BOEngine {
 		}
 		if ("TEXT".equals(item.getColumnType())) {
 			if (value instanceof Date) {
-				if (format == null) {
-					format = "AWSUI.Date".equals(item.getComponentId()) ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss";
-				}
-				return new SimpleDateFormat(format).format((Date) value);
+				return new SimpleDateFormat("AWSUI.Date".equals(item.getComponentId()) ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss").format((Date) value);
 			}
 			return value.toString();
 		}
-		if (query || value instanceof Number || value instanceof Date) {
+		if (value instanceof Number || value instanceof Date) {
 			return value;
 		}
 		String text = value.toString().trim();

@@ -4,32 +4,17 @@
  */
 package com.evvalio.bpms.cc.util;
 
-import java.beans.Introspector;
-import java.beans.PropertyDescriptor;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Map;
 
+import org.apache.commons.beanutils.BeanUtils;
+
 public class BeanUtil {
 
-	/**
-	 * Sets each writable property named by a key of the map (in any letter case) to its value; a
-	 * text value is converted to a number or boolean property. Keys that name no property are
-	 * left out.
-	 */
+	/** Sets each writable property named by a key of the map to its value, converted. */
 	public static void populateBean(Object bean, Map<String, Object> values) throws Exception {
-		for (PropertyDescriptor pd : Introspector.getBeanInfo(bean.getClass()).getPropertyDescriptors()) {
-			Method setter = pd.getWriteMethod();
-			if (setter == null) {
-				continue;
-			}
-			for (Map.Entry<String, Object> e : values.entrySet()) {
-				if (e.getKey().equalsIgnoreCase(pd.getName())) {
-					setter.invoke(bean, convert(e.getValue(), pd.getPropertyType()));
-				}
-			}
-		}
+		BeanUtils.populate(bean, values);
 	}
 
 	/** Copies every field that the class of from declares (and its superclasses) onto to. */
@@ -49,20 +34,5 @@ public class BeanUtil {
 		} catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);
 		}
-	}
-
-	private static Object convert(Object v, Class<?> type) {
-		if (!(v instanceof String) || type == String.class) {
-			return v;
-		}
-		String s = ((String) v).trim();
-		if (type == int.class || type == Integer.class) {
-			return Integer.valueOf(s);
-		} else if (type == long.class || type == Long.class) {
-			return Long.valueOf(s);
-		} else if (type == boolean.class || type == Boolean.class) {
-			return Boolean.valueOf(s);
-		}
-		return v;
 	}
 }

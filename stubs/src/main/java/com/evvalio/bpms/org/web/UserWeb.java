@@ -1,7 +1,7 @@
 /*
  * Stand-in for the platform's user web handler, which is not in this repository: the cutting of
  * user photos, with the JDK's image classes. A user's photo is the file stored for them in the
- * "!photo-" repository of the platform app (group: the user id), as PhotoProcessor reads it.
+ * "!photo-" repository of the platform app that PhotoProcessor finds.
  */
 package com.evvalio.bpms.org.web;
 
@@ -9,16 +9,11 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Optional;
-import java.util.stream.Stream;
 
 import javax.imageio.ImageIO;
 
 import com.evvalio.bpms.server.UserContext;
-import com.evvalio.bpms.server.fs.DCContext;
-import com.evvalio.bpms.server.fs.dc.DCProfileManager;
+import com.evvalio.bpms.server.fs.impl.PhotoProcessor;
 import com.evvalio.exception.AWSException;
 import com.evvalio.exception.AWSObjectNotFindException;
 
@@ -32,13 +27,11 @@ public class UserWeb {
 
 	/** Cuts the user's stored photo in place to width x height from (x, y) of the photo shown at ratio. */
 	public void cutUserPhoto(String uid, int x, int y, int width, int height, double ratio) {
-		File dir = new File(new DCContext(me, DCProfileManager.getDCProfile("_bpm.platform", "!photo-"), "_bpm.platform", uid, null, null).getPath());
-		try (Stream<Path> files = dir.isDirectory() ? Files.walk(dir.toPath()) : Stream.empty()) {
-			Optional<Path> photo = files.filter(Files::isRegularFile).findFirst();
-			if (!photo.isPresent()) {
-				throw new AWSObjectNotFindException("账户[" + uid + "]没有头像");
-			}
-			File file = photo.get().toFile();
+		File file = PhotoProcessor.getPhotoFile(me, uid);
+		if (file == null) {
+			throw new AWSObjectNotFindException("账户[" + uid + "]没有头像");
+		}
+		try {
 			cut(file.getPath(), file, x, y, width, height, width, height, ratio);
 		} catch (IOException e) {
 			throw new AWSException(e);

@@ -24,16 +24,8 @@ public class AWSScheduleModel {
 		this.id = id;
 	}
 
-	public String getAppId() {
-		return appId;
-	}
-
 	public void setAppId(String appId) {
 		this.appId = appId;
-	}
-
-	public String getCreateUser() {
-		return createUser;
 	}
 
 	public void setCreateUser(String createUser) {
@@ -56,10 +48,6 @@ public class AWSScheduleModel {
 		this.name = name;
 	}
 
-	public String getDesc() {
-		return desc;
-	}
-
 	public void setDesc(String desc) {
 		this.desc = desc;
 	}
@@ -74,10 +62,6 @@ public class AWSScheduleModel {
 
 	public String getUserParam() {
 		return userParam;
-	}
-
-	public void setUserParam(String userParam) {
-		this.userParam = userParam;
 	}
 
 	public String getGroup() {

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the platform's document center (DC) file context, which is not in this repository.
  * A file lives at <DC folder>/<app>/<repository>/<group>/<file value>/<file name>; the DC folder
- * is the setting evvalio.dc, by default evvalio-dc in the temporary folder. A group value that is
- * a JSON object (the form file repositories pass one) files under its groupValue, else under its
- * formFileId. The session of the writing user is not needed on this machine.
+ * is the setting evvalio.dc, by default dc in the engine's work folder of this run. A group value
+ * that is a JSON object (the form file repositories pass one) files under its groupValue, else
+ * under its formFileId. The session of the writing user is not needed on this machine.
  */
 package com.evvalio.bpms.server.fs;
 
@@ -12,6 +12,7 @@ import java.io.File;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.evvalio.apps.resource.plugin.profile.DCPluginProfile;
+import com.evvalio.bpms.server.AWSEngine;
 import com.evvalio.bpms.server.UserContext;
 
 public class DCContext {
@@ -32,7 +33,8 @@ public class DCContext {
 	}
 
 	public static File getDCFolder() {
-		return new File(System.getProperty("evvalio.dc", new File(System.getProperty("java.io.tmpdir"), "evvalio-dc").getPath()));
+		String dir = System.getProperty("evvalio.dc");
+		return dir != null ? new File(dir) : new File(AWSEngine.getWorkDir(), "dc");
 	}
 
 	/** The folder of the file, ending with a separator. */

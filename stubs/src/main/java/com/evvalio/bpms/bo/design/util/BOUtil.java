@@ -1,6 +1,6 @@
 /*
  * Stand-in for the platform's BO helper, which is not in this repository. Every BO lives in the
- * stand-in's H2 database; a BO bound to another data source is refused.
+ * stand-in's H2 database.
  */
 package com.evvalio.bpms.bo.design.util;
 
@@ -26,9 +26,6 @@ public class BOUtil {
 
 	/** Runs action on a connection of the BO's database, closed afterwards. */
 	public static <T> T execute(BOModel model, ConnectionCallback<T> action) {
-		if (!isLocal(model.getTarget())) {
-			throw new AWSDataAccessException("The data source [" + model.getTarget() + "] of BO [" + model.getName() + "] is not on this machine");
-		}
 		Connection conn = DBSql.open();
 		try {
 			return action.doInConnection(conn);

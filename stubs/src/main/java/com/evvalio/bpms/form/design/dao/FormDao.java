@@ -6,15 +6,10 @@ package com.evvalio.bpms.form.design.dao;
 
 import com.evvalio.bpms.form.design.cache.FormCache;
 import com.evvalio.bpms.form.design.model.FormModel;
-import com.evvalio.exception.AWSDataAccessException;
 
 public class FormDao {
 
-	/** Saves the form; one without an id is refused. */
 	public void store(FormModel model) {
-		if (model.getId() == null || model.getId().isEmpty()) {
-			throw new AWSDataAccessException("A form without an id cannot be stored");
-		}
 		FormCache.getInstance().put(model);
 	}
 

@@ -19,29 +19,19 @@ public class FormListWeb {
 	}
 
 	/**
-	 * Creates a form ("true" isCreate) or saves the form named by formDefId of formData. A URL
-	 * form (isURL) takes its URLs and heights from urlJson and urlHeightJson. The column type and
+	 * Creates a URL form, the only kind the callers create ("true" isCreate, isURL in formData): it
+	 * takes its URLs and heights from urlJson and urlHeightJson of formData. The column type and
 	 * the last flag concern designer layouts, which the stand-in has none of.
 	 */
 	public String formModelCreateAndAjaxSave(String appId, String formName, String categoryName, String isCreate, String formData, String columnType, boolean quick) {
 		JSONObject data = JSON.parseObject(formData);
-		FormModel model;
-		if ("true".equals(isCreate)) {
-			model = new FormModel();
-			model.setId(UUIDGener.getObjectId());
-		} else {
-			model = FormCache.getInstance().getModel(data.getString("formDefId"));
-			if (model == null) {
-				return error("The form [" + data.getString("formDefId") + "] does not exist");
-			}
-		}
+		FormModel model = new FormModel();
+		model.setId(UUIDGener.getObjectId());
 		model.setAppId(appId);
 		model.setTitle(formName);
 		model.setCategoryName(categoryName);
-		if (data.getBooleanValue("isURL")) {
-			model.setUrl(data.getJSONObject("urlJson").toJSONString());
-			model.setUrlHeight(data.getJSONObject("urlHeightJson").toJSONString());
-		}
+		model.setUrl(data.getJSONObject("urlJson").toJSONString());
+		model.setUrlHeight(data.getJSONObject("urlHeightJson").toJSONString());
 		FormDaoFactory.createForm().store(model);
 		JSONObject r = new JSONObject();
 		r.put("result", "ok");
@@ -49,17 +39,12 @@ public class FormListWeb {
 		return r.toJSONString();
 	}
 
-	/** Removes the form; with an app id given, only a form of that app. */
+	/** Removes the form, of any app (the callers pass no app id). */
 	public String removeForm(String appId, String formId) {
-		FormModel model = FormCache.getInstance().getModel(formId);
-		if (model == null || (appId != null && !appId.isEmpty() && !appId.equals(model.getAppId()))) {
-			return error("The form [" + formId + "] does not exist");
+		if (FormCache.getInstance().getModel(formId) == null) {
+			return new JSONObject().fluentPut("result", "error").fluentPut("msg", "The form [" + formId + "] does not exist").toJSONString();
 		}
 		FormDaoFactory.createForm().remove(formId);
 		return new JSONObject().fluentPut("result", "ok").toJSONString();
-	}
-
-	private static String error(String msg) {
-		return new JSONObject().fluentPut("result", "error").fluentPut("msg", msg).toJSONString();
 	}
 }

@@ -10,9 +10,6 @@ public class LanguageModel {
 	private String title;
 	private boolean isDefault;
 
-	public LanguageModel() {
-	}
-
 	public LanguageModel(String name, String title, boolean isDefault) {
 		this.name = name;
 		this.title = title;
@@ -23,23 +20,11 @@ public class LanguageModel {
 		return name;
 	}
 
-	public void setName(String name) {
-		this.name = name;
-	}
-
 	public String getTitle() {
 		return title;
 	}
 
-	public void setTitle(String title) {
-		this.title = title;
-	}
-
 	public boolean isDefault() {
 		return isDefault;
-	}
-
-	public void setDefault(boolean isDefault) {
-		this.isDefault = isDefault;
 	}
 }

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import com.evvalio.bpms.server.fs.DCContext;
+import com.evvalio.bpms.server.fs.dc.DCProfileManager;
 import com.evvalio.bpms.util.DBSql;
 import com.evvalio.exception.AWSException;
 
@@ -39,7 +40,8 @@ public class SnapshotControlUtil {
 		List<File> dirs = new ArrayList<File>();
 		File[] apps = DCContext.getDCFolder().listFiles();
 		for (int i = 0; apps != null && i < apps.length; i++) {
-			File dir = new File(new File(apps[i], "-snapshot-"), processInstId);
+			String appId = apps[i].getName();
+			File dir = new File(new DCContext(null, DCProfileManager.getDCProfile(appId, "-snapshot-"), appId, processInstId, null, null).getPath());
 			if (dir.isDirectory()) {
 				dirs.add(dir);
 			}
