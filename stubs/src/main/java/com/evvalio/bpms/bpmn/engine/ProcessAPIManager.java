@@ -37,6 +37,7 @@ import com.evvalio.bpms.org.model.UserModel;
 import com.evvalio.bpms.server.UserContext;
 import com.evvalio.bpms.util.DBSql;
 import com.evvalio.bpms.util.UUIDGener;
+import com.evvalio.bpms.util.UtilString;
 import com.evvalio.exception.AWSException;
 import com.evvalio.exception.AWSForbiddenException;
 import com.evvalio.exception.AWSIllegalArgumentException;
@@ -83,8 +84,8 @@ public class ProcessAPIManager {
 		pi.setCreateUser(uid == null ? "" : uid);
 		pi.setCreateTime(createTime == null ? TaskAPIManager.now() : createTime);
 		UserModel user = uid == null ? null : UserCache.getModel(uid);
-		pi.setCreateUserDeptId(TaskAPIManager.empty(createUserDeptId) && user != null ? user.getDepartmentId() : createUserDeptId == null ? "" : createUserDeptId);
-		pi.setCreateUserRoleId(TaskAPIManager.empty(createUserRoleId) && user != null ? user.getRoleId() : createUserRoleId == null ? "" : createUserRoleId);
+		pi.setCreateUserDeptId(UtilString.isEmpty(createUserDeptId) && user != null ? user.getDepartmentId() : createUserDeptId == null ? "" : createUserDeptId);
+		pi.setCreateUserRoleId(UtilString.isEmpty(createUserRoleId) && user != null ? user.getRoleId() : createUserRoleId == null ? "" : createUserRoleId);
 		pi.setProcess(true);
 		pi.setParentProcessInstId("");
 		pi.setParentTaskInstId("");
@@ -140,16 +141,15 @@ public class ProcessAPIManager {
 		ProcessNode startNode = TaskAPIManager.startNode(def, startEventDefId);
 		pi.setStart(true);
 		pi.setStartTime(startTime == null ? TaskAPIManager.now() : startTime);
-		List<ProcessNode> first = TaskAPIManager.getInstance().startActivities(def, startNode.getId());
-		pi.setStartActivityId(first.isEmpty() ? "" : first.get(0).getId());
 		dao.update(pi);
 		List<ProcessExecutionTrack> tracks = new ArrayList<ProcessExecutionTrack>();
 		tracks.add(new ProcessExecutionTrackImpl("[process start]", Collections.singletonList(pi)));
 		tracks.addAll(TaskAPIManager.getInstance().route(pi, startNode.getId(), null, null));
 		ProcessInstanceModel started = model(pi.getId());
-		String firstTask = DBSql.getString("SELECT ID FROM WFC_TASK WHERE PROCESSINSTID=? ORDER BY BEGINTIME", pi.getId());
-		if (!firstTask.isEmpty()) {
-			started.setStartTaskInstId(firstTask);
+		RowMap firstTask = DBSql.getMap("SELECT ID, ACTIVITYDEFID FROM WFC_TASK WHERE PROCESSINSTID=? ORDER BY BEGINTIME", pi.getId());
+		if (firstTask != null) {
+			started.setStartActivityId(firstTask.getString("ACTIVITYDEFID"));
+			started.setStartTaskInstId(firstTask.getString("ID"));
 			dao.update(started);
 		}
 		return tracks;
@@ -167,7 +167,7 @@ public class ProcessAPIManager {
 		dao.update(pi);
 		List<ProcessExecutionTrack> tracks = new ArrayList<ProcessExecutionTrack>();
 		tracks.add(new ProcessExecutionTrackImpl("[process end]", Collections.singletonList(pi)));
-		TaskInstance callTask = TaskAPIManager.empty(pi.getParentTaskInstId()) ? null : TaskAPIManager.getInstance().getInstance(pi.getParentTaskInstId());
+		TaskInstance callTask = UtilString.isEmpty(pi.getParentTaskInstId()) ? null : TaskAPIManager.getInstance().getInstance(pi.getParentTaskInstId());
 		if (callTask != null) {
 			tracks.addAll(TaskAPIManager.getInstance().completeTask(callTask, null, true));
 		}
@@ -194,13 +194,10 @@ public class ProcessAPIManager {
 		return startByEvent(signalName, processBusinessKey, uid, createUserDeptId, createUserRoleId, title, payload, false);
 	}
 
-	/** Over the definitions that run (one of each version), the start events named so. */
+	/** Over the active definitions, the start events named so. */
 	private List<ProcessInstance> startByEvent(String name, String processBusinessKey, String uid, String createUserDeptId, String createUserRoleId, String title, Map<String, Object> payload, boolean onlyFirst) {
 		List<ProcessInstance> list = new ArrayList<ProcessInstance>();
 		for (ProcessDefinition def : ProcessDefCache.getInstance().getActiveStartList()) {
-			if (def != ProcessDefCache.getInstance().getModel(def.getVersionId())) {
-				continue;
-			}
 			for (ProcessNode n : def.getProcessNodes().values()) {
 				if ("startEvent".equals(n.getType()) && n.getName().equals(name)) {
 					ProcessInstance pi = createProcessInstance(def.getId(), processBusinessKey, uid, createUserDeptId, createUserRoleId, title, null, payload);
@@ -237,7 +234,7 @@ public class ProcessAPIManager {
 		List<TaskInstance> list = new ArrayList<TaskInstance>();
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("KEY", corelation);
-		String sql = "SELECT * FROM WFC_TASK WHERE ACTIVITYTYPE IN ('intermediateCatchEvent','receiveTask')" + (TaskAPIManager.empty(corelation) ? "" : " AND PROCESSINSTID IN (SELECT ID FROM WFC_PROCESS WHERE BUSINESSKEY=:KEY)") + " ORDER BY BEGINTIME";
+		String sql = "SELECT * FROM WFC_TASK WHERE ACTIVITYTYPE IN ('intermediateCatchEvent','receiveTask')" + (UtilString.isEmpty(corelation) ? "" : " AND PROCESSINSTID IN (SELECT ID FROM WFC_PROCESS WHERE BUSINESSKEY=:KEY)") + " ORDER BY BEGINTIME";
 		for (TaskInstance task : ProcessRuntimeDaoFactory.createTaskInstance().querySql(sql, params)) {
 			ProcessInstanceModel pi = model(task.getProcessInstId());
 			ProcessNode n = TaskAPIManager.definition(pi.getProcessDefId()).findProcessNode(((TaskInstanceModel) task).getActivityDefId());
@@ -374,7 +371,7 @@ public class ProcessAPIManager {
 		pi.setEndActivityId("");
 		pi.setControlState("active");
 		dao.update(pi);
-		return TaskAPIManager.getInstance().createTasks(pi, n, null, TaskAPIManager.empty(uid) ? null : UserContext.fromUID(uid), TaskAPIManager.empty(targetUID) ? pi.getCreateUser() : targetUID).get(0);
+		return TaskAPIManager.getInstance().createTasks(pi, n, null, UtilString.isEmpty(uid) ? null : UserContext.fromUID(uid), UtilString.isEmpty(targetUID) ? pi.getCreateUser() : targetUID).get(0);
 	}
 
 	public void setTitle(String processInstId, String title) {
@@ -439,8 +436,8 @@ public class ProcessAPIManager {
 	/** The users who handled the activity of the instance (or any, with no activity), in order. */
 	public List<String> getHistoryParticipants(String processInstId, String processDefId, String activityDefId, boolean isTransitionTask) {
 		List<String> list = new ArrayList<String>();
-		String sql = "SELECT TARGET FROM WFH_TASK WHERE PROCESSINSTID=?" + (TaskAPIManager.empty(activityDefId) ? "" : " AND ACTIVITYDEFID=?") + " ORDER BY ENDTIME";
-		Object[] args = TaskAPIManager.empty(activityDefId) ? new Object[] { processInstId } : new Object[] { processInstId, activityDefId };
+		String sql = "SELECT TARGET FROM WFH_TASK WHERE PROCESSINSTID=?" + (UtilString.isEmpty(activityDefId) ? "" : " AND ACTIVITYDEFID=?") + " ORDER BY ENDTIME";
+		Object[] args = UtilString.isEmpty(activityDefId) ? new Object[] { processInstId } : new Object[] { processInstId, activityDefId };
 		for (RowMap row : DBSql.getMaps(sql, args)) {
 			if (!list.contains(row.getString("TARGET"))) {
 				list.add(row.getString("TARGET"));
@@ -452,20 +449,7 @@ public class ProcessAPIManager {
 	// ------------------------------------------------------------------ comments
 
 	public List<TaskCommentModel> getComments(String processInstId) {
-		List<TaskCommentModel> list = new ArrayList<TaskCommentModel>();
-		for (RowMap row : DBSql.getMaps("SELECT * FROM WFH_COMMENT WHERE PROCESSINSTID=? ORDER BY CREATEDATE", processInstId)) {
-			TaskCommentModel c = new TaskCommentModel();
-			c.setId(row.getString("ID"));
-			c.setProcessInstId(row.getString("PROCESSINSTID"));
-			c.setTaskInstId(row.getString("TASKINSTID"));
-			c.setActivityDefId(row.getString("ACTIVITYDEFID"));
-			c.setActionName(row.getString("ACTIONNAME"));
-			c.setMsg(row.getString("MSG"));
-			c.setCreateUser(row.getString("CREATEUSER"));
-			c.setCreateDate(row.getTimestamp("CREATEDATE"));
-			list.add(c);
-		}
-		return list;
+		return ProcessRuntimeDaoFactory.query(null, "SELECT * FROM WFH_COMMENT WHERE PROCESSINSTID=:PROCESSINSTID ORDER BY CREATEDATE", Collections.singletonMap("PROCESSINSTID", processInstId), TaskCommentModel.class);
 	}
 
 	/** Action names would be put in the user's language; no app brings translations here. */

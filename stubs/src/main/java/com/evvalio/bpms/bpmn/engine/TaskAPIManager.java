@@ -2,9 +2,10 @@
  * Stand-in for the platform's task manager, which is not in this repository. Active tasks are the
  * rows of WFC_TASK, completed ones those of WFH_TASK. Task states: 1 a task of the flow, 2 a copy
  * (CC), 4 an ad-hoc co-worker task, 9 a notification, 11 a task waiting to be claimed. A completed
- * task of the flow moves to the history, and when no task of its activity is left, the activities
- * its outgoing sequence flows lead to get tasks (through gateways and events; a parallel gateway
- * follows every flow, any other node the first). A process with no task of the flow left ends.
+ * task of the flow moves to the history, and when no task of the flow of its activity is left,
+ * the activities its outgoing sequence flows lead to get tasks (through gateways and events; a
+ * parallel gateway follows every flow, any other node the first). A process with no task of the
+ * flow left ends.
  */
 package com.evvalio.bpms.bpmn.engine;
 
@@ -47,6 +48,7 @@ import com.evvalio.bpms.org.model.UserModel;
 import com.evvalio.bpms.server.UserContext;
 import com.evvalio.bpms.util.DBSql;
 import com.evvalio.bpms.util.UUIDGener;
+import com.evvalio.bpms.util.UtilString;
 import com.evvalio.exception.AWSForbiddenException;
 import com.evvalio.exception.AWSIllegalArgumentException;
 import com.evvalio.exception.AWSObjectNotFindException;
@@ -96,7 +98,7 @@ public class TaskAPIManager {
 		Timestamp endTime = taskInst instanceof TaskInstanceModel ? ((TaskInstanceModel) taskInst).getEndTime() : null;
 		List<ProcessExecutionTrack> tracks = new ArrayList<ProcessExecutionTrack>();
 		tracks.add(track("[task complete]", dao.toHistory(task.getId(), endTime == null ? now() : endTime)));
-		if (isBranch && task.getTaskState() == STATE_FLOW && !empty(task.getProcessInstId()) && dao.getActiveTasks(task.getProcessInstId(), task.getActivityDefId()).isEmpty()) {
+		if (isBranch && task.getTaskState() == STATE_FLOW && !UtilString.isEmpty(task.getProcessInstId()) && countFlowTasks(task.getProcessInstId(), task.getActivityDefId()) == 0) {
 			ProcessInstanceModel pi = ProcessAPIManager.getInstance().model(task.getProcessInstId());
 			tracks.addAll(route(pi, task.getActivityDefId(), task.getId(), userContext));
 		}
@@ -151,7 +153,7 @@ public class TaskAPIManager {
 		if (!created.isEmpty()) {
 			tracks.add(track("[task create]", created));
 		}
-		if (countFlowTasks(pi.getId()) == 0) {
+		if (countFlowTasks(pi.getId(), null) == 0) {
 			tracks.addAll(ProcessAPIManager.getInstance().end(pi, ends.isEmpty() ? fromNodeId : ends.get(0)));
 		}
 		return tracks;
@@ -167,7 +169,7 @@ public class TaskAPIManager {
 		for (ProcessNode n : nexts) {
 			if (isTaskNode(n)) {
 				created.addAll(createTasks(pi, n, parentTaskInstId, userContext, null));
-			} else if (n instanceof ParallelGatewayModel && incoming(def, n.getId()) > 1 && countFlowTasks(pi.getId()) + created.size() > 0) {
+			} else if (n instanceof ParallelGatewayModel && incoming(def, n.getId()) > 1 && countFlowTasks(pi.getId(), null) + created.size() > 0) {
 				// a join waits until every branch has arrived
 				continue;
 			} else if (next(def, n.getId()).isEmpty()) {
@@ -178,19 +180,13 @@ public class TaskAPIManager {
 		}
 	}
 
-	private int countFlowTasks(String processInstId) {
-		return DBSql.getInt("SELECT COUNT(*) FROM WFC_TASK WHERE PROCESSINSTID=? AND (TASKSTATE=? OR TASKSTATE=?)", processInstId, STATE_FLOW, STATE_CLAIM);
-	}
-
-	/** The first activities of a process, from its start event. */
-	List<ProcessNode> startActivities(ProcessDefinition def, String startEventDefId) {
-		List<ProcessNode> list = new ArrayList<ProcessNode>();
-		for (ProcessNode n : next(def, startNode(def, startEventDefId).getId())) {
-			if (isTaskNode(n)) {
-				list.add(n);
-			}
+	/** The active tasks of the flow in the process; with an activity id, only that activity's. */
+	private int countFlowTasks(String processInstId, String activityDefId) {
+		String sql = "SELECT COUNT(*) FROM WFC_TASK WHERE PROCESSINSTID=? AND (TASKSTATE=? OR TASKSTATE=?)";
+		if (activityDefId == null) {
+			return DBSql.getInt(sql, processInstId, STATE_FLOW, STATE_CLAIM);
 		}
-		return list;
+		return DBSql.getInt(sql + " AND ACTIVITYDEFID=?", processInstId, STATE_FLOW, STATE_CLAIM, activityDefId);
 	}
 
 	/** The tasks of an activity: one for each of its participants (else for the process creator). */
@@ -201,7 +197,7 @@ public class TaskAPIManager {
 		}
 		List<TaskInstanceModel> list = new ArrayList<TaskInstanceModel>();
 		for (String uid : uids.split("\\s+")) {
-			TaskInstanceModel task = newTask(pi, node.getId(), node.getType(), empty(pi.getProcessTitle()) ? node.getName() : pi.getProcessTitle(), parentTaskInstId, userContext == null ? pi.getCreateUser() : userContext.getUID(), uid, STATE_FLOW, null);
+			TaskInstanceModel task = newTask(pi, node.getId(), node.getType(), UtilString.isEmpty(pi.getProcessTitle()) ? node.getName() : pi.getProcessTitle(), parentTaskInstId, userContext == null ? pi.getCreateUser() : userContext.getUID(), uid, STATE_FLOW, null);
 			dao.insert(task);
 			list.add(task);
 		}
@@ -326,7 +322,7 @@ public class TaskAPIManager {
 	}
 
 	private List<TaskInstance> createUserTasks(ProcessInstanceModel pi, TaskInstance parentTaskInst, UserContext userContext, String activityDefId, String participant, String title, int priority, int taskState, Timestamp beginTime) {
-		if (empty(participant)) {
+		if (UtilString.isEmpty(participant)) {
 			throw new AWSIllegalArgumentException("participant", "NULL");
 		}
 		List<TaskInstance> list = new ArrayList<TaskInstance>();
@@ -352,7 +348,7 @@ public class TaskAPIManager {
 
 	/** A task standing for a task of an outer system: type EAI, EXT1 the application, EXT2 the outer id. */
 	public EAITaskInstance createEAITaskInstance(String applicationName, String outerId, String createUid, String targetUid, String title, String actionParameter, int priority, boolean isAsync) {
-		if (empty(applicationName) || empty(outerId)) {
+		if (UtilString.isEmpty(applicationName) || UtilString.isEmpty(outerId)) {
 			throw new AWSIllegalArgumentException("applicationName/outerId", "NULL");
 		}
 		TaskInstanceModel task = newTask(null, "", "EAI", title, null, createUid, targetUid, STATE_FLOW, null);
@@ -417,7 +413,7 @@ public class TaskAPIManager {
 	/** A completed task may be taken back while no task that followed it has been read. */
 	public boolean isUndoTask(String taskInstId) {
 		HistoryTaskInstanceModel hist = dao.getInstanceOfHistory(taskInstId);
-		if (hist == null || empty(hist.getProcessInstId()) || ProcessAPIManager.getInstance().isEnd(hist.getProcessInstId())) {
+		if (hist == null || UtilString.isEmpty(hist.getProcessInstId()) || ProcessAPIManager.getInstance().isEnd(hist.getProcessInstId())) {
 			return false;
 		}
 		return DBSql.getInt("SELECT COUNT(*) FROM WFC_TASK WHERE PARENTTASKINSTID=? AND READSTATE=1", taskInstId) == 0 && DBSql.getInt("SELECT COUNT(*) FROM WFC_TASK WHERE PARENTTASKINSTID=?", taskInstId) > 0;
@@ -545,7 +541,7 @@ public class TaskAPIManager {
 
 	/** The completed task this one followed. */
 	public HistoryTaskInstance findTaskByPrePath(TaskInstance taskInst) {
-		return empty(taskInst.getId()) ? null : dao.getInstanceOfHistory(active(taskInst).getParentTaskInstId());
+		return UtilString.isEmpty(taskInst.getId()) ? null : dao.getInstanceOfHistory(active(taskInst).getParentTaskInstId());
 	}
 
 	/** The nearest completed user task on the path back from this one. */
@@ -647,7 +643,7 @@ public class TaskAPIManager {
 		c.setMsg(msg == null ? "" : msg);
 		c.setCreateUser(user == null ? "" : user);
 		c.setCreateDate(now());
-		DBSql.update("INSERT INTO WFH_COMMENT (ID,PROCESSINSTID,TASKINSTID,ACTIVITYDEFID,ACTIONNAME,MSG,CREATEUSER,CREATEDATE) VALUES (?,?,?,?,?,?,?,?)", c.getId(), c.getProcessInstId(), c.getTaskInstId(), c.getActivityDefId(), c.getActionName(), c.getMsg(), c.getCreateUser(), c.getCreateDate());
+		ProcessRuntimeDaoFactory.insert("WFH_COMMENT", c);
 	}
 
 	/** Keeps the comment the task holds until it is committed (one per task). */
@@ -658,14 +654,10 @@ public class TaskAPIManager {
 	}
 
 	public TaskCommentTempModel getCommentOfTemp(String taskInstId) {
-		Map<String, Object> row = DBSql.getMap("SELECT * FROM WFC_COMMENT WHERE TASKINSTID=?", taskInstId);
-		TaskCommentTempModel temp = new TaskCommentTempModel();
-		temp.setTaskInstId(taskInstId);
-		if (row != null) {
-			temp.setId((String) row.get("ID"));
-			temp.setProcessInstId((String) row.get("PROCESSINSTID"));
-			temp.setActionName((String) row.get("ACTIONNAME"));
-			temp.setMsg((String) row.get("MSG"));
+		TaskCommentTempModel temp = ProcessRuntimeDaoFactory.first("SELECT * FROM WFC_COMMENT WHERE TASKINSTID=?", TaskCommentTempModel.class, taskInstId);
+		if (temp == null) {
+			temp = new TaskCommentTempModel();
+			temp.setTaskInstId(taskInstId);
 		}
 		return temp;
 	}
@@ -719,10 +711,6 @@ public class TaskAPIManager {
 		return new Timestamp(System.currentTimeMillis());
 	}
 
-	static boolean empty(String s) {
-		return s == null || s.trim().isEmpty();
-	}
-
 	// ------------------------------------------------------------------ the process definition
 
 	static ProcessDefinition definition(String processDefId) {
@@ -767,7 +755,7 @@ public class TaskAPIManager {
 
 	/** The start event given, else the first start event of the definition. */
 	static ProcessNode startNode(ProcessDefinition def, String startEventDefId) {
-		if (!empty(startEventDefId)) {
+		if (!UtilString.isEmpty(startEventDefId)) {
 			ProcessNode n = def.findProcessNode(startEventDefId);
 			if (n == null) {
 				throw new AWSObjectNotFindException("开始事件不存在：" + startEventDefId);

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the platform's cache of process definitions, which is not in this repository. It
  * serves the definitions of the BPMN file store (BPMNFile): read from it on first use, then
- * replaced by each save. A definition is active unless its versionStatus is -1; the one that runs
- * of a version is its active definition of status 1, else of the highest versionNo. A user may
- * start a definition when PermAPIManager grants it.
+ * replaced by each save. A definition is active unless its versionStatus is -1; each is its own
+ * version (its versionId is its id), so the one that runs of a version is that definition while
+ * active. A user may start a definition when PermAPIManager grants it.
  */
 package com.evvalio.bpms.bpmn.engine.cache;
 
@@ -55,10 +55,8 @@ public class ProcessDefCache {
 		return defs().get(id);
 	}
 
-	/** The definition of an id, or else the definition that runs of the version of that id. */
-	public synchronized ProcessDefinition getModel(String id) {
-		ProcessDefinition pd = get(id);
-		return pd != null ? pd : runOf(find(d -> id.equals(d.getVersionId())));
+	public ProcessDefinition getModel(String id) {
+		return get(id);
 	}
 
 	private synchronized List<ProcessDefinition> find(Predicate<ProcessDefinition> test) {
@@ -69,12 +67,6 @@ public class ProcessDefCache {
 			}
 		}
 		return list;
-	}
-
-	private static ProcessDefinition runOf(List<ProcessDefinition> list) {
-		return list.stream().filter(d -> d.getVersionStatus() != -1)
-				.max(Comparator.comparing((ProcessDefinition d) -> d.getVersionStatus() == 1).thenComparingInt(ProcessDefinition::getVersionNo))
-				.orElse(null);
 	}
 
 	private static boolean canStart(ProcessDefinition pd, String uid) {
@@ -119,20 +111,9 @@ public class ProcessDefCache {
 				&& categoryName.equals(d.getCategoryName()) && canStart(d, uid));
 	}
 
-	/** The definition that runs of each version of the group. */
+	/** The definition that runs of each version of the group: its active definitions. */
 	public List<ProcessDefinition> getVersionListOfGroupId(String appId, String processGroupId) {
-		Map<String, List<ProcessDefinition>> versions = new LinkedHashMap<String, List<ProcessDefinition>>();
-		for (ProcessDefinition pd : getListOfGroupId(appId, processGroupId)) {
-			versions.computeIfAbsent(pd.getVersionId(), k -> new ArrayList<ProcessDefinition>()).add(pd);
-		}
-		List<ProcessDefinition> list = new ArrayList<ProcessDefinition>();
-		for (List<ProcessDefinition> version : versions.values()) {
-			ProcessDefinition run = runOf(version);
-			if (run != null) {
-				list.add(run);
-			}
-		}
-		return list;
+		return find(d -> appId.equals(d.getAppId()) && processGroupId.equals(d.getProcessGroupId()) && d.getVersionStatus() != -1);
 	}
 
 	/** The engine type of the group's first definition; 0 for an unknown group. */
@@ -170,7 +151,8 @@ public class ProcessDefCache {
 
 	/** The definition that runs of the version; null when none is active. */
 	public ProcessDefinition getRunDefsOfVersion(String appId, String versionId) {
-		return runOf(getActiveDefsOfVersion(appId, versionId));
+		List<ProcessDefinition> list = getActiveDefsOfVersion(appId, versionId);
+		return list.isEmpty() ? null : list.get(0);
 	}
 
 	/** The id of the group's first definition; empty when the group has none. */

@@ -36,12 +36,12 @@ public class ProcessRuntimeDaoFactory {
 	}
 
 	/** The rows of the SQL (named :NAME parameters) as beans; a null conn opens one of its own. */
-	static <T> List<T> query(Connection conn, String sql, Map<String, ?> params, Class<T> type) {
+	public static <T> List<T> query(Connection conn, String sql, Map<String, ?> params, Class<T> type) {
 		List<RowMap> rows;
 		if (conn == null) {
 			rows = DBSql.getMaps(sql, params);
 		} else {
-			rows = DBSql.query(conn, DBSql.named(sql, params), new ColumnRowMapRowMapper(), DBSql.values(sql, params));
+			rows = DBSql.query(conn, sql, params, new ColumnRowMapRowMapper());
 		}
 		List<T> list = new ArrayList<T>();
 		for (RowMap row : rows) {
@@ -50,12 +50,12 @@ public class ProcessRuntimeDaoFactory {
 		return list;
 	}
 
-	static <T> T first(String sql, Class<T> type, Object... args) {
+	public static <T> T first(String sql, Class<T> type, Object... args) {
 		List<RowMap> rows = DBSql.getMaps(sql, args);
 		return rows.isEmpty() ? null : toBean(rows.get(0), type);
 	}
 
-	static void insert(String table, Object bean) {
+	public static void insert(String table, Object bean) {
 		StringBuilder cols = new StringBuilder();
 		StringBuilder marks = new StringBuilder();
 		List<Object> values = new ArrayList<Object>();

@@ -1,8 +1,7 @@
 /*
  * Stand-in for the platform's BPMN validation, which is not in this repository. Level 2 checks the
- * structure of every process: a start and an end event, lines whose two ends exist, an incoming
- * line for every flow node but start and boundary events, an outgoing line for every flow node but
- * end events. Pools, lanes and annotations are not flow nodes.
+ * lines of every process: an incoming line for every flow node but start and boundary events, an
+ * outgoing line for every flow node but end events. Pools, lanes and annotations are not flow nodes.
  */
 package com.evvalio.bpms.bpmn.modeler.validate;
 
@@ -24,20 +23,12 @@ public class BPMNValidate {
 			JSONObject elements = process.getElements();
 			Set<String> sources = new HashSet<String>();
 			Set<String> targets = new HashSet<String>();
-			Set<String> bpmnNames = new HashSet<String>();
 			for (String key : elements.keySet()) {
 				JSONObject el = elements.getJSONObject(key);
-				bpmnNames.add(el.getString("bpmnName"));
 				if ("sequenceFlow".equals(el.getString("bpmnName"))) {
-					if (!elements.containsKey(el.getString("fromId")) || !elements.containsKey(el.getString("toId"))) {
-						result.add(new ValidateMessageModel(key, "连线的源或目标不存在"));
-					}
 					sources.add(el.getString("fromId"));
 					targets.add(el.getString("toId"));
 				}
-			}
-			if (!bpmnNames.contains("startEvent") || !bpmnNames.contains("endEvent")) {
-				result.add(new ValidateMessageModel(process.getId(), "流程必须包含开始事件和结束事件"));
 			}
 			for (String key : elements.keySet()) {
 				String bpmnName = elements.getJSONObject(key).getString("bpmnName");

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the platform's condition of a sequence flow, which is not in this repository: a
- * plain bean. The item itemName (of the scope contextScope, e.g. PROCESS_VAR) is compared by
- * compareType (=, >, <, >=, <=) with compareValue; items of one group must all hold.
+ * plain bean, one item of the condition of a sequence flow.
  */
 package com.evvalio.bpms.bpmn.engine.model.def;
 

@@ -14,10 +14,6 @@ public class ExclusiveGateway extends Gateway {
 		super(id, properties);
 	}
 
-	public String getDefaultSequenceFlow() {
-		return defaultSequenceFlow;
-	}
-
 	public void setDefaultSequenceFlow(String defaultSequenceFlow) {
 		this.defaultSequenceFlow = defaultSequenceFlow;
 	}
