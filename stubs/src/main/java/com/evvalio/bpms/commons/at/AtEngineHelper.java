@@ -1,17 +1,16 @@
 /*
  * Stand-in for the platform's @-expression helper, which is not in this repository: builds the
- * context of a process instance and task. Its variables are those of the instance (table WFC_VAR),
+ * context of a process instance and task. Its variables are those of the instance (no scope),
  * overridden by the ones given.
  */
 package com.evvalio.bpms.commons.at;
 
 import java.util.Map;
 
+import com.evvalio.bpms.bpmn.engine.ProcessAPIManager;
 import com.evvalio.bpms.bpmn.engine.model.run.delegate.ProcessInstance;
 import com.evvalio.bpms.bpmn.engine.model.run.delegate.TaskInstance;
-import com.evvalio.bpms.commons.database.RowMap;
 import com.evvalio.bpms.server.UserContext;
-import com.evvalio.bpms.util.DBSql;
 
 public class AtEngineHelper {
 
@@ -26,10 +25,9 @@ public class AtEngineHelper {
 		context.setUserContext(me);
 		context.setProcessInstId(processInstId);
 		context.setTaskInstId(taskInstId);
-		if (processInstId != null) {
-			for (RowMap row : DBSql.getMaps("SELECT VARNAME, VARVALUE FROM WFC_VAR WHERE PROCESSINSTID=?", processInstId)) {
-				context.getVariables().put(row.getString("VARNAME"), row.get("VARVALUE"));
-			}
+		ProcessInstance processInst = processInstId == null ? null : ProcessAPIManager.getInstance().getInstance(processInstId);
+		if (processInst != null) {
+			context.getVariables().putAll(ProcessAPIManager.getInstance().getVariables(processInst, null));
 		}
 		if (variables != null) {
 			context.getVariables().putAll(variables);

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the platform's registry of organization import tasks, which is not in this
  * repository: the tasks in memory, by id, each with the check and the store of its kind of rows.
- * A row whose key exists is updated, another one inserted; an imported account without password
- * keeps its password, or gets the portal's default one when new.
+ * A row whose key exists is updated, another one inserted (a permission assignment that exists is
+ * left as it is); an imported account without password keeps its password, or gets the portal's
+ * default one when new.
  */
 package com.evvalio.bpms.org.expimp.cache;
 
@@ -81,7 +82,11 @@ public class ImportManager extends Cache<String, OrgImport<?>> {
 		return create(new OrgImport<PermAPIManager.Assignment>(importPath, PermAPIManager.Assignment.class,
 				a -> !Arrays.asList("1", "2").contains(a.assnType) || UtilString.isEmpty(a.assnId) ? "授权对象不合法"
 						: !PermAPIManager.getInstance().existPermission(a.permId) ? "权限[" + a.permId + "]不存在" : null,
-				a -> PermAPIManager.getInstance().createPermissionAssn(a.assnType, a.assnId, a.permId)));
+				a -> {
+					if (PermAPIManager.getInstance().getAssignments().stream().noneMatch(o -> o.assnType.equals(a.assnType) && o.assnId.equals(a.assnId) && o.permId.equals(a.permId))) {
+						PermAPIManager.getInstance().createPermissionAssn(a.assnType, a.assnId, a.permId);
+					}
+				}));
 	}
 
 	public static void removeImport(String importId) {
