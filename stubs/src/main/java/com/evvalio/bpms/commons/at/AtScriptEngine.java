@@ -1,18 +1,14 @@
 /*
  * Stand-in for the platform's @-expression engine, which is not in this repository. It replaces
  * each @name or @name(arguments) it knows, innermost first, and leaves any other text as written:
- * @uid, @date (yyyy-MM-dd), @datetime (yyyy-MM-dd HH:mm:ss), @processInstId, @taskInstId,
- * @processvar(name) (a variable of the context) and @userManager(uid,one|all) (the user's direct
- * manager, "report to"; without one the managers of the user's department other than the user, the
- * first one or all separated by spaces). Arguments are worked out before the call.
+ * @uid, @date (yyyy-MM-dd), @processInstId, @taskInstId, @processvar(name) (a variable of the
+ * context) and @userManager(uid,...) (the user's direct manager, "report to"; without one the first
+ * manager of the user's department other than the user). Arguments are worked out before the call.
  */
 package com.evvalio.bpms.commons.at;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -20,6 +16,7 @@ import com.evvalio.bpms.bpmn.engine.core.delegate.ProcessExecutionContext;
 import com.evvalio.bpms.org.cache.UserCache;
 import com.evvalio.bpms.org.model.UserModel;
 import com.evvalio.bpms.ui.base.UIContext;
+import com.evvalio.bpms.util.UtilDate;
 
 public class AtScriptEngine {
 
@@ -66,9 +63,7 @@ public class AtScriptEngine {
 		case "uid":
 			return context.getUserContext() == null ? "" : context.getUserContext().getUID();
 		case "date":
-			return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-		case "datetime":
-			return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+			return UtilDate.dateFormat(new Date());
 		case "processinstid":
 			return context.getProcessInstId() == null ? "" : context.getProcessInstId();
 		case "taskinstid":
@@ -77,26 +72,26 @@ public class AtScriptEngine {
 			Object v = context.getVariables().get(args.length == 0 ? "" : args[0].trim());
 			return v == null ? "" : v.toString();
 		case "usermanager":
-			return userManager(args.length == 0 ? "" : args[0].trim(), args.length < 2 || "one".equals(args[1].trim()));
+			return userManager(args.length == 0 ? "" : args[0].trim());
 		default:
 			return null;
 		}
 	}
 
-	private static String userManager(String uid, boolean one) {
+	private static String userManager(String uid) {
 		UserModel user = UserCache.getModel(uid);
-		List<String> managers = new ArrayList<String>();
-		if (user != null && user.getReportTo() != null && !user.getReportTo().trim().isEmpty()) {
-			managers.add(user.getReportTo().trim());
-		} else if (user != null) {
-			Iterator<UserModel> users = UserCache.getUserListOfDepartment(user.getDepartmentId());
-			while (users != null && users.hasNext() && !(one && managers.size() == 1)) {
-				UserModel u = users.next();
-				if (u.isManager() && !u.isClosed() && !u.getUID().equals(uid)) {
-					managers.add(u.getUID());
-				}
+		if (user == null) {
+			return "";
+		} else if (user.getReportTo() != null && !user.getReportTo().trim().isEmpty()) {
+			return user.getReportTo().trim();
+		}
+		Iterator<UserModel> users = UserCache.getUserListOfDepartment(user.getDepartmentId());
+		while (users != null && users.hasNext()) {
+			UserModel u = users.next();
+			if (u.isManager() && !u.isClosed() && !u.getUID().equals(uid)) {
+				return u.getUID();
 			}
 		}
-		return String.join(" ", managers);
+		return "";
 	}
 }

@@ -10,7 +10,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -18,6 +17,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import org.apache.commons.collections4.IteratorUtils;
+import org.apache.commons.io.FileUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -48,6 +52,11 @@ public class Cache<K, V> {
 		return values().iterator();
 	}
 
+	/** The models that pass the filter, in the order they were put. */
+	public List<V> list(Predicate<? super V> filter) {
+		return values().stream().filter(filter).collect(Collectors.toList());
+	}
+
 	public Iterator<V> iteratorSorted(Comparator<? super V> comparator) {
 		List<V> list = new ArrayList<V>(values());
 		list.sort(comparator);
@@ -63,11 +72,7 @@ public class Cache<K, V> {
 	}
 
 	public static <T> List<T> iteratorToList(Iterator<T> it) {
-		List<T> list = new ArrayList<T>();
-		while (it != null && it.hasNext()) {
-			list.add(it.next());
-		}
-		return list;
+		return IteratorUtils.toList(it);
 	}
 
 	/** The models of a kind in a JSON file of the data folder ({"kind": [...], ...}); none without the file. */
@@ -77,7 +82,7 @@ public class Cache<K, V> {
 			return new ArrayList<T>();
 		}
 		try {
-			JSONArray list = JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getJSONArray(kind);
+			JSONArray list = JSON.parseObject(FileUtils.readFileToString(file, StandardCharsets.UTF_8)).getJSONArray(kind);
 			return list == null ? new ArrayList<T>() : list.toJavaList(type);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);

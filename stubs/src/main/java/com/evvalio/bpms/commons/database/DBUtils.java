@@ -12,20 +12,15 @@ import com.evvalio.exception.AWSDataAccessException;
 
 public class DBUtils {
 
-	/** The database product behind a connection. */
+	/** The database product behind a connection: only H2 runs here. */
 	public enum SUPPLY {
-		H2, MYSQL, ORACLE, SQLSERVER, POSTGRESQL, DB2, OTHER
+		H2
 	}
 
+	/** The product by its name; another product than H2 has no constant (IllegalArgumentException). */
 	public static SUPPLY getSupply(Connection conn) {
 		try {
-			String product = conn.getMetaData().getDatabaseProductName().toUpperCase().replace(" ", "");
-			for (SUPPLY s : SUPPLY.values()) {
-				if (product.contains(s.name()) || (s == SUPPLY.SQLSERVER && product.contains("MICROSOFT"))) {
-					return s;
-				}
-			}
-			return SUPPLY.OTHER;
+			return SUPPLY.valueOf(conn.getMetaData().getDatabaseProductName().toUpperCase());
 		} catch (SQLException e) {
 			throw new AWSDataAccessException(e);
 		}

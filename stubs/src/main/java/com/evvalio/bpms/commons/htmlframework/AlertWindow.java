@@ -4,6 +4,8 @@
  */
 package com.evvalio.bpms.commons.htmlframework;
 
+import org.apache.commons.lang.StringEscapeUtils;
+
 public class AlertWindow {
 
 	public static String getOkMessagePage(String title, String desc) {
@@ -44,6 +46,6 @@ public class AlertWindow {
 	}
 
 	private static String escape(String s) {
-		return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+		return s == null ? "" : StringEscapeUtils.escapeHtml(s);
 	}
 }

@@ -4,7 +4,6 @@
  */
 package com.evvalio.bpms.org.cache;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -54,14 +53,7 @@ public class RoleCache extends Cache<String, RoleModel> {
 
 	/** The roles of a category. */
 	public static List<RoleModel> getListOfGroup(String categoryName) {
-		List<RoleModel> list = new ArrayList<RoleModel>();
-		for (Iterator<RoleModel> it = CACHE.iterator(); it.hasNext();) {
-			RoleModel m = it.next();
-			if (categoryName.equals(m.getCategoryName())) {
-				list.add(m);
-			}
-		}
-		return list;
+		return CACHE.list(m -> categoryName.equals(m.getCategoryName()));
 	}
 
 	public static void updateModel(RoleModel model) {

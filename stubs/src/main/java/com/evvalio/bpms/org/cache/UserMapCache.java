@@ -4,10 +4,7 @@
  */
 package com.evvalio.bpms.org.cache;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
-import java.util.function.Predicate;
 
 import com.evvalio.bpms.commons.cache.Cache;
 import com.evvalio.bpms.org.model.UserMapModel;
@@ -25,25 +22,14 @@ public class UserMapCache extends Cache<String, UserMapModel> {
 	}
 
 	public static List<UserMapModel> getMapListOfUser(String uid) {
-		return list(m -> m.getUID().equals(uid));
+		return CACHE.list(m -> m.getUID().equals(uid));
 	}
 
 	public static List<UserMapModel> getMapListOfDepartment(String departmentId) {
-		return list(m -> m.getDepartmentId().equals(departmentId));
+		return CACHE.list(m -> m.getDepartmentId().equals(departmentId));
 	}
 
 	public static List<UserMapModel> getMapListOfRole(String roleId) {
-		return list(m -> m.getRoleId().equals(roleId));
-	}
-
-	private static List<UserMapModel> list(Predicate<UserMapModel> filter) {
-		List<UserMapModel> list = new ArrayList<UserMapModel>();
-		for (Iterator<UserMapModel> it = CACHE.iterator(); it.hasNext();) {
-			UserMapModel m = it.next();
-			if (filter.test(m)) {
-				list.add(m);
-			}
-		}
-		return list;
+		return CACHE.list(m -> m.getRoleId().equals(roleId));
 	}
 }

@@ -5,9 +5,11 @@
 package com.evvalio.bpms.org.dao;
 
 import java.util.Iterator;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 import com.evvalio.bpms.commons.cache.Cache;
 import com.evvalio.bpms.util.UtilString;
@@ -52,5 +54,9 @@ public class MemoryDao<V, T extends V> {
 
 	public Iterator<V> iterator() {
 		return cache.iterator();
+	}
+
+	public List<V> list(Predicate<? super V> filter) {
+		return cache.list(filter);
 	}
 }

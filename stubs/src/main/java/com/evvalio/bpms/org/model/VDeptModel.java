@@ -19,40 +19,4 @@ public abstract class VDeptModel {
 	public String getId() {
 		return id;
 	}
-
-	public String getUnitId() {
-		return unitId;
-	}
-
-	public String getParentId() {
-		return parentId;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public String getNo() {
-		return no;
-	}
-
-	public String getExt1() {
-		return ext1;
-	}
-
-	public String getExt2() {
-		return ext2;
-	}
-
-	public String getExt3() {
-		return ext3;
-	}
-
-	public String getExt4() {
-		return ext4;
-	}
-
-	public String getExt5() {
-		return ext5;
-	}
 }

@@ -19,40 +19,4 @@ public abstract class VUnitModel {
 	public String getId() {
 		return id;
 	}
-
-	public String getName() {
-		return name;
-	}
-
-	public String getGroup() {
-		return group;
-	}
-
-	public String getrDeptId() {
-		return rDeptId;
-	}
-
-	public String getDesc() {
-		return desc;
-	}
-
-	public String getExt1() {
-		return ext1;
-	}
-
-	public String getExt2() {
-		return ext2;
-	}
-
-	public String getExt3() {
-		return ext3;
-	}
-
-	public String getExt4() {
-		return ext4;
-	}
-
-	public String getExt5() {
-		return ext5;
-	}
 }

@@ -24,40 +24,4 @@ public abstract class VUserModel {
 	public String getUID() {
 		return uid;
 	}
-
-	public String getDeptId() {
-		return deptId;
-	}
-
-	public String getRoleId() {
-		return roleId;
-	}
-
-	public boolean isManager() {
-		return manager;
-	}
-
-	public int getOrderIndex() {
-		return orderIndex;
-	}
-
-	public String getExt1() {
-		return ext1;
-	}
-
-	public String getExt2() {
-		return ext2;
-	}
-
-	public String getExt3() {
-		return ext3;
-	}
-
-	public String getExt4() {
-		return ext4;
-	}
-
-	public String getExt5() {
-		return ext5;
-	}
 }

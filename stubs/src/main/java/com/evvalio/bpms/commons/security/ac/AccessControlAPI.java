@@ -10,10 +10,11 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import org.apache.commons.io.FileUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.evvalio.apps.resource.plugin.profile.ACPluginProfile;
@@ -51,7 +52,7 @@ public class AccessControlAPI {
 	public ACPluginProfile getProfile(String resourceType) {
 		File file = new File(AWSEngine.getDataDir(), "ac-profiles.json");
 		try {
-			for (ACPluginProfile p : JSON.parseArray(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), ACPluginProfile.class)) {
+			for (ACPluginProfile p : JSON.parseArray(FileUtils.readFileToString(file, StandardCharsets.UTF_8), ACPluginProfile.class)) {
 				if (p.getResourceType().equals(resourceType)) {
 					return p;
 				}
@@ -63,37 +64,16 @@ public class AccessControlAPI {
 	}
 
 	public Iterator<AccessControlModel> getListByResource(String resourceType, String resourceId) {
-		List<AccessControlModel> list = new ArrayList<AccessControlModel>();
-		for (Iterator<AccessControlModel> it = AccessControlDaoFactory.creatAccessControl().iterator(); it.hasNext();) {
-			AccessControlModel ac = it.next();
-			if (ac.getResourceType().equals(resourceType) && ac.getResourceId().equals(resourceId)) {
-				list.add(ac);
-			}
-		}
-		return list.iterator();
+		return AccessControlDaoFactory.creatAccessControl().list(ac -> ac.getResourceType().equals(resourceType) && ac.getResourceId().equals(resourceId)).iterator();
 	}
 
 	public List<AccessControlModel> getAccessModelListByResource(String resourceType, String resourceId, int accessMode) {
-		List<AccessControlModel> list = new ArrayList<AccessControlModel>();
-		for (Iterator<AccessControlModel> it = getListByResource(resourceType, resourceId); it.hasNext();) {
-			AccessControlModel ac = it.next();
-			if (ac.getAccessMode() == accessMode) {
-				list.add(ac);
-			}
-		}
-		return list;
+		return AccessControlDaoFactory.creatAccessControl().list(ac -> ac.getResourceType().equals(resourceType) && ac.getResourceId().equals(resourceId) && ac.getAccessMode() == accessMode);
 	}
 
 	/** The entries of a resource type and access mode that name the user. */
 	public List<AccessControlModel> getACResourceList(String userId, String resourceType, int accessMode) {
-		List<AccessControlModel> list = new ArrayList<AccessControlModel>();
-		for (Iterator<AccessControlModel> it = AccessControlDaoFactory.creatAccessControl().iterator(); it.hasNext();) {
-			AccessControlModel ac = it.next();
-			if (ac.getResourceType().equals(resourceType) && ac.getAccessMode() == accessMode && isAssigned(userId, ac.getAssignmentType(), ac.getAssignmentId())) {
-				list.add(ac);
-			}
-		}
-		return list;
+		return AccessControlDaoFactory.creatAccessControl().list(ac -> ac.getResourceType().equals(resourceType) && ac.getAccessMode() == accessMode && isAssigned(userId, ac.getAssignmentType(), ac.getAssignmentId()));
 	}
 
 	public boolean havingPermission(String userId, String resourceType, String resourceId, int accessMode) {

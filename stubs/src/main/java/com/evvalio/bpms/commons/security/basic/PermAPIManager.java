@@ -179,17 +179,17 @@ public class PermAPIManager {
 
 	/** The users who may use the navigation entry. */
 	public List<UserModel> getUserListByNavMenu(String navId) {
-		return users(u -> havingModelPermission(u.getUID(), navId));
+		return UserCache.getCache().list(u -> havingModelPermission(u.getUID(), navId));
 	}
 
 	/** The users that the access control entries of the resource name. */
 	public List<UserModel> getUserListByAC(String resourceId, String resourceType) {
-		return users(u -> hasAC(u, resourceType, resourceId, null));
+		return UserCache.getCache().list(u -> hasAC(u, resourceType, resourceId, null));
 	}
 
 	/** The users that the entries of the resource with the access mode name. */
 	public List<UserModel> getUserListByAC(String resourceId, String resourceType, int accessMode) {
-		return users(u -> hasAC(u, resourceType, resourceId, accessMode));
+		return UserCache.getCache().list(u -> hasAC(u, resourceType, resourceId, accessMode));
 	}
 
 	/** BPA model in a department ("" or null: the user's own): the department is one of the user's, and the model is open to the user. */
@@ -217,16 +217,5 @@ public class PermAPIManager {
 			}
 		}
 		return false;
-	}
-
-	private static List<UserModel> users(Predicate<UserModel> filter) {
-		List<UserModel> list = new ArrayList<UserModel>();
-		for (Iterator<UserModel> it = UserCache.getCache().iterator(); it.hasNext();) {
-			UserModel u = it.next();
-			if (filter.test(u)) {
-				list.add(u);
-			}
-		}
-		return list;
 	}
 }

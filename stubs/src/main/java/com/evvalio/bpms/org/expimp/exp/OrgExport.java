@@ -8,10 +8,11 @@ package com.evvalio.bpms.org.expimp.exp;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.Supplier;
+
+import org.apache.commons.io.FileUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
@@ -71,11 +72,7 @@ public class OrgExport {
 	/** Writes the text to the file, making its folder. */
 	public static void write(String path, String text) {
 		try {
-			File file = new File(path);
-			if (file.getAbsoluteFile().getParentFile() != null) {
-				file.getAbsoluteFile().getParentFile().mkdirs();
-			}
-			Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+			FileUtils.writeStringToFile(new File(path), text, StandardCharsets.UTF_8);
 		} catch (IOException e) {
 			throw new AWSException("写文件失败：" + path, e);
 		}

@@ -5,14 +5,15 @@
  */
 package com.evvalio.bpms.org.expimp.imp;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.Consumer;
 import java.util.function.Function;
+
+import org.apache.commons.io.FileUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.evvalio.bpms.org.expimp.exp.OrgExport;
@@ -123,7 +124,7 @@ public class OrgImport<T> {
 
 	private List<T> read() {
 		try {
-			return JSON.parseArray(new String(Files.readAllBytes(Paths.get(importPath)), StandardCharsets.UTF_8), type);
+			return JSON.parseArray(FileUtils.readFileToString(new File(importPath), StandardCharsets.UTF_8), type);
 		} catch (IOException e) {
 			throw new AWSException("读文件失败：" + importPath, e);
 		}

@@ -3,19 +3,9 @@
  */
 package com.evvalio.bpms.org.model.impl;
 
-import com.evvalio.bpms.cc.util.BeanUtil;
 import com.evvalio.bpms.org.model.TeamMemberModel;
 
 public class TeamMemberModelImpl extends TeamMemberModel {
-
-	/** Takes every value of the given model. */
-	public void setModel(TeamMemberModel model) {
-		BeanUtil.copyFields(model, this);
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
 
 	public void setTeamId(String teamId) {
 		this.teamId = teamId;

@@ -4,9 +4,7 @@
  */
 package com.evvalio.bpms.commons.portal.navigation.cache;
 
-import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.List;
 
 import com.evvalio.bpms.commons.cache.Cache;
@@ -28,13 +26,8 @@ public class NavigationDirectoryCache extends Cache<String, NavigationDirectoryM
 
 	/** The directories of a system, by order index. */
 	public static List<NavigationDirectoryModel> getListOfSystem(String systemId) {
-		List<NavigationDirectoryModel> list = new ArrayList<NavigationDirectoryModel>();
-		for (Iterator<NavigationDirectoryModel> it = CACHE.iteratorSorted(Comparator.comparingInt(NavigationDirectoryModel::getOrderIndex)); it.hasNext();) {
-			NavigationDirectoryModel m = it.next();
-			if (m.getSystemId().equals(systemId)) {
-				list.add(m);
-			}
-		}
+		List<NavigationDirectoryModel> list = CACHE.list(m -> m.getSystemId().equals(systemId));
+		list.sort(Comparator.comparingInt(NavigationDirectoryModel::getOrderIndex));
 		return list;
 	}
 }

@@ -4,9 +4,7 @@
  */
 package com.evvalio.bpms.commons.portal.navigation.cache;
 
-import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.List;
 
 import com.evvalio.bpms.commons.cache.Cache;
@@ -24,13 +22,8 @@ public class NavigationFunctionCache extends Cache<String, NavigationFunctionMod
 
 	/** The functions of a directory, by order index. */
 	public static List<NavigationFunctionModel> getListOfDirectory(String directoryId) {
-		List<NavigationFunctionModel> list = new ArrayList<NavigationFunctionModel>();
-		for (Iterator<NavigationFunctionModel> it = CACHE.iteratorSorted(Comparator.comparingInt(NavigationFunctionModel::getOrderIndex)); it.hasNext();) {
-			NavigationFunctionModel m = it.next();
-			if (m.getDirectoryId().equals(directoryId)) {
-				list.add(m);
-			}
-		}
+		List<NavigationFunctionModel> list = CACHE.list(m -> m.getDirectoryId().equals(directoryId));
+		list.sort(Comparator.comparingInt(NavigationFunctionModel::getOrderIndex));
 		return list;
 	}
 }

@@ -37,10 +37,6 @@ public class NavigationDirectoryModel {
 		this.id = id;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public void setName(String name) {
 		this.name = name;
 	}

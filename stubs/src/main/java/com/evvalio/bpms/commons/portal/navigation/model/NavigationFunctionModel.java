@@ -37,10 +37,6 @@ public class NavigationFunctionModel {
 		this.id = id;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public void setName(String name) {
 		this.name = name;
 	}
