@@ -3,15 +3,17 @@
  */
 package com.evvalio.exception;
 
+import org.apache.commons.lang.exception.ExceptionUtils;
+
 public class ExceptionUtil {
 
 	/**
 	 * The message of the deepest cause, or its class name when it has none.
 	 */
 	public static String getMessage(Throwable e) {
-		Throwable root = e;
-		while (root.getCause() != null && root.getCause() != root) {
-			root = root.getCause();
+		Throwable root = ExceptionUtils.getRootCause(e);
+		if (root == null) {
+			root = e;
 		}
 		return root.getMessage() != null ? root.getMessage() : root.getClass().getName();
 	}

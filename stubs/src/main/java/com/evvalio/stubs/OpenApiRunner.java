@@ -108,15 +108,6 @@ public class OpenApiRunner {
 		if (raw == String[].class && !value.startsWith("[")) {
 			return value.split(",");
 		}
-		if (raw == int.class || raw == Integer.class) {
-			return Integer.valueOf(value);
-		}
-		if (raw == long.class || raw == Long.class) {
-			return Long.valueOf(value);
-		}
-		if (raw == boolean.class || raw == Boolean.class) {
-			return Boolean.valueOf(value);
-		}
 		return JSON.parseObject(value, type);
 	}
 

@@ -9,7 +9,6 @@
 package com.evvalio.apps.lifecycle.api;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.LinkedHashMap;
@@ -19,9 +18,7 @@ import org.apache.commons.io.FileUtils;
 import org.dom4j.Document;
 import org.dom4j.DocumentException;
 import org.dom4j.Element;
-import org.dom4j.io.OutputFormat;
 import org.dom4j.io.SAXReader;
-import org.dom4j.io.XMLWriter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -30,6 +27,7 @@ import com.evvalio.apps.resource.AppContext;
 import com.evvalio.bpms.server.AWSEngine;
 import com.evvalio.exception.AWSIllegalArgumentException;
 import com.evvalio.exception.AWSObjectNotFindException;
+import com.evvalio.i18n.I18nDao;
 
 public class AppsAPIManager {
 
@@ -123,14 +121,14 @@ public class AppsAPIManager {
 		return app.getPath() + resource;
 	}
 
-	public void savePropertyValue(File manifest, String name, String value) throws IOException {
+	public void savePropertyValue(File manifest, String name, String value) {
 		Map<String, String> values = new LinkedHashMap<String, String>();
 		values.put(name, value);
 		savePropertyValues(manifest, values);
 	}
 
 	/** Writes property values into a manifest; a property that the manifest does not declare is refused. */
-	public synchronized void savePropertyValues(File manifest, Map<String, String> values) throws IOException {
+	public synchronized void savePropertyValues(File manifest, Map<String, String> values) {
 		Document doc = read(manifest);
 		Map<String, Element> declared = new LinkedHashMap<String, Element>();
 		Element props = doc.getRootElement().element("properties");
@@ -145,11 +143,8 @@ public class AppsAPIManager {
 		for (Map.Entry<String, String> kv : values.entrySet()) {
 			declared.get(kv.getKey()).setText(kv.getValue() == null ? "" : kv.getValue());
 		}
-		try (FileOutputStream out = new FileOutputStream(manifest)) {
-			XMLWriter writer = new XMLWriter(out, OutputFormat.createPrettyPrint());
-			writer.write(doc);
-			writer.flush();
-		}
-		properties.get(doc.getRootElement().elementTextTrim("id")).putAll(values);
+		String appId = doc.getRootElement().elementTextTrim("id");
+		new I18nDao().saveXML(appId, manifest, doc);
+		properties.get(appId).putAll(values);
 	}
 }

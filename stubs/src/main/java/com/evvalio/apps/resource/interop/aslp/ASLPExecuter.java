@@ -8,6 +8,7 @@ package com.evvalio.apps.resource.interop.aslp;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BiFunction;
 
 import com.evvalio.apps.addons.dict.DictService;
 import com.evvalio.apps.addons.kuaiyou.KuaiyouService;
@@ -23,7 +24,7 @@ import com.evvalio.exception.AWSException;
 
 public class ASLPExecuter {
 
-	private static final Map<String, ASLP> SERVICES = new HashMap<String, ASLP>();
+	private static final Map<String, BiFunction<AppContext, Map<String, Object>, ResponseObject>> SERVICES = new HashMap<>();
 
 	static {
 		SERVICES.put("com.evvalio.apps.dict/queryKVData", DictService::queryKVData);
@@ -58,12 +59,12 @@ public class ASLPExecuter {
 		if (target == null || !"install".equals(target.getWarehouse()) || !"ACTIVE".equals(target.getRuntimeState())) {
 			return ResponseObject.newErrResponse("应用未安装或未启动：" + appId);
 		}
-		ASLP service = SERVICES.get(address);
+		BiFunction<AppContext, Map<String, Object>, ResponseObject> service = SERVICES.get(address);
 		if (service == null) {
 			return ResponseObject.newErrResponse("ASLP服务不存在：" + aslp);
 		}
 		try {
-			return service.call(source, params);
+			return service.apply(source, params);
 		} catch (AWSException e) {
 			return ResponseObject.newErrResponse(e.getMessage());
 		}
