@@ -11,10 +11,6 @@ public class AWSAPIException extends AWSException {
 		super(message);
 	}
 
-	public AWSAPIException(String message, Throwable cause) {
-		super(message, cause);
-	}
-
 	public AWSAPIException(Throwable cause) {
 		super(cause);
 	}

@@ -8,10 +8,6 @@ public class AWSException extends RuntimeException {
 
 	private static final long serialVersionUID = 1L;
 
-	public AWSException() {
-		super();
-	}
-
 	public AWSException(String message) {
 		super(message);
 	}

@@ -10,12 +10,4 @@ public class AWSForbiddenException extends AWSException {
 	public AWSForbiddenException(String message) {
 		super(message);
 	}
-
-	public AWSForbiddenException(String message, Throwable cause) {
-		super(message, cause);
-	}
-
-	public AWSForbiddenException(Throwable cause) {
-		super(cause);
-	}
 }

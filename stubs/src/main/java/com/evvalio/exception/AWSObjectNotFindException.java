@@ -10,12 +10,4 @@ public class AWSObjectNotFindException extends AWSException {
 	public AWSObjectNotFindException(String message) {
 		super(message);
 	}
-
-	public AWSObjectNotFindException(String message, Throwable cause) {
-		super(message, cause);
-	}
-
-	public AWSObjectNotFindException(Throwable cause) {
-		super(cause);
-	}
 }

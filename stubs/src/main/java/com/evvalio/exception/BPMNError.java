@@ -6,8 +6,4 @@ package com.evvalio.exception;
 public class BPMNError extends RuntimeException {
 
 	private static final long serialVersionUID = 1L;
-
-	public BPMNError(String message) {
-		super(message);
-	}
 }

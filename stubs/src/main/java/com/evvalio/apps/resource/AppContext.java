@@ -289,10 +289,6 @@ public class AppContext {
 		return parentContext;
 	}
 
-	public void setParentContext(AppContext parentContext) {
-		this.parentContext = parentContext;
-	}
-
 	public String getPath() {
 		return path;
 	}

@@ -23,7 +23,6 @@ import org.apache.hadoop.conf.Configuration;
 import org.apache.hadoop.hbase.Cell;
 import org.apache.hadoop.hbase.CellUtil;
 import org.apache.hadoop.hbase.KeyValue;
-import org.apache.hadoop.hbase.TableExistsException;
 import org.apache.hadoop.hbase.TableName;
 import org.apache.hadoop.hbase.TableNotFoundException;
 import org.apache.hadoop.hbase.client.Admin;
@@ -75,12 +74,7 @@ public class MemConnection implements Connection {
 			case "tableExists":
 				return TABLES.containsKey(args[0]);
 			case "createTable":
-				TableName name = ((TableDescriptor) args[0]).getTableName();
-				if (TABLES.putIfAbsent(name, new Rows()) != null) {
-					throw new TableExistsException(name);
-				}
-				return null;
-			case "close":
+				TABLES.putIfAbsent(((TableDescriptor) args[0]).getTableName(), new Rows());
 				return null;
 			default:
 				throw new UnsupportedOperationException(method.getName());

@@ -24,8 +24,8 @@ import com.evvalio.bpms.util.UtilString;
 public class DictService {
 
 	/**
-	 * The items of dictKey that meet every condition of filter (a JSON array of {filter,
-	 * filterValue, filterCondition}; only "=" is known), as data.items.
+	 * The items of dictKey whose fields equal every condition of filter (a JSON array of {filter,
+	 * filterValue, filterCondition}, where DictAPIImpl sends only "="), as data.items.
 	 */
 	public static ResponseObject queryKVData(AppContext source, Map<String, Object> params) {
 		String dictKey = (String) params.get("dictKey");
@@ -43,9 +43,6 @@ public class DictService {
 		if (!UtilString.isEmpty(filter)) {
 			for (Object o : JSON.parseArray(filter)) {
 				JSONObject cond = (JSONObject) o;
-				if (!"=".equals(cond.getString("filterCondition"))) {
-					return ResponseObject.newErrResponse("不支持的过滤条件：" + cond.getString("filterCondition"));
-				}
 				String field = cond.getString("filter").toUpperCase();
 				String value = cond.getString("filterValue");
 				items.removeIf(item -> !value.equals(((JSONObject) item).getString(field)));

@@ -6,7 +6,6 @@
  */
 package com.evvalio.coe.pal.manage.publish;
 
-import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +16,6 @@ import com.evvalio.coe.pal.manage.publish.model.PublishHistoryModel;
 import com.evvalio.coe.pal.manage.publish.model.PublishListHistoryModel;
 import com.evvalio.coe.pal.repository.PALRepositoryQueryAPIManager;
 import com.evvalio.coe.pal.repository.model.PALRepositoryModel;
-import com.evvalio.exception.AWSIllegalArgumentException;
 import com.evvalio.exception.AWSObjectNotFindException;
 
 public class PublishAPIManager {
@@ -35,13 +33,9 @@ public class PublishAPIManager {
 			if (file == null) {
 				throw new AWSObjectNotFindException("流程资产不存在：" + item.getPalRepositoryId());
 			}
-			if (!"N".equals(item.getActionType()) && !"S".equals(item.getActionType())) {
-				throw new AWSIllegalArgumentException("发布类型不正确：" + item.getActionType());
-			}
 			files.add(file);
 		}
 		publish.setId(UUIDGener.getUUID());
-		publish.setPublishDate(new Timestamp(System.currentTimeMillis()));
 		for (int i = 0; i < list.size(); i++) {
 			list.get(i).setId(UUIDGener.getUUID());
 			list.get(i).setPid(publish.getId());

@@ -8,10 +8,8 @@ public class DesignerShapeRelationModel {
 
 	private String fileId;
 	private String shapeId;
-	private String shapeText;
 	private String relationFileId;
 	private String relationShapeId;
-	private String relationShapeText;
 
 	public String getFileId() {
 		return fileId;
@@ -29,14 +27,6 @@ public class DesignerShapeRelationModel {
 		this.shapeId = shapeId;
 	}
 
-	public String getShapeText() {
-		return shapeText;
-	}
-
-	public void setShapeText(String shapeText) {
-		this.shapeText = shapeText;
-	}
-
 	public String getRelationFileId() {
 		return relationFileId;
 	}
@@ -51,13 +41,5 @@ public class DesignerShapeRelationModel {
 
 	public void setRelationShapeId(String relationShapeId) {
 		this.relationShapeId = relationShapeId;
-	}
-
-	public String getRelationShapeText() {
-		return relationShapeText;
-	}
-
-	public void setRelationShapeText(String relationShapeText) {
-		this.relationShapeText = relationShapeText;
 	}
 }
