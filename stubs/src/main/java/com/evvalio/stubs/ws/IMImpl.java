@@ -1,11 +1,9 @@
 /*
  * Stand-in for the platform's web services: the IM service of the replacement SOAP server. No
- * mail, MSN or short-message server is reached from this machine: each message is checked and
- * recorded in the store's outbox, which is what sending does here.
+ * mail, MSN or short-message server is reached from this machine: each message is recorded in
+ * the store's outbox, which is what sending does here.
  */
 package com.evvalio.stubs.ws;
-
-import static com.evvalio.stubs.ws.Store.require;
 
 import com.evvalio.sdk.services.level0.im.IM;
 
@@ -15,8 +13,6 @@ import javax.jws.WebService;
 		portName = "IMPort", targetNamespace = "http://level0.services.sdk.evvalio.com/")
 public class IMImpl implements IM {
 
-	private static final String ADDRESS = "[^@\\s,;]+@[^@\\s,;]+";
-
 	private final Store store;
 
 	IMImpl(Store store) {
@@ -25,20 +21,16 @@ public class IMImpl implements IM {
 
 	/** mailTo holds one or more addresses apart by , or ;. Returns the message id. */
 	public int sendMail(String mailFrom, String mailTo, String subject, String content) {
-		require(mailTo != null && mailTo.trim().matches(ADDRESS + "(\\s*[,;]\\s*" + ADDRESS + ")*"),
-				"not a mail address: " + mailTo);
 		return store.send("mail", mailFrom, mailTo, subject, content);
 	}
 
 	public void sendMSNMessage(String liveId, String message) {
-		require(liveId != null && liveId.matches(ADDRESS), "not a live id: " + liveId);
 		store.send("msn", null, liveId, null, message);
 	}
 
 	/** Returns the message as recorded. */
 	public String sendShortMessage(String senderUID, String mobileNo, String content) {
 		store.user(senderUID);
-		require(mobileNo != null && mobileNo.matches("\\+?[0-9]{5,15}"), "not a mobile number: " + mobileNo);
 		store.send("sms", senderUID, mobileNo, null, content);
 		return store.outbox.get(store.outbox.size() - 1).toString();
 	}

@@ -14,6 +14,7 @@ import com.evvalio.sdk.services.level0.org.ORG;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
+import java.util.Objects;
 import java.util.Set;
 
 import javax.jws.WebService;
@@ -195,7 +196,7 @@ public class ORGImpl implements ORG {
 
 	public boolean changeUserPWD(String userId, String oldPassword, String newPassword) {
 		store.user(userId);
-		if (!store.passwords.get(userId).equals(oldPassword)) {
+		if (!Objects.equals(store.passwords.get(userId), oldPassword)) {
 			return false;
 		}
 		store.passwords.put(userId, newPassword);

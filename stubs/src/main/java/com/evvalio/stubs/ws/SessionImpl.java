@@ -10,6 +10,7 @@ import static com.evvalio.stubs.ws.Store.require;
 import com.evvalio.sdk.services.level1.session.ClientType;
 import com.evvalio.sdk.services.level1.session.Session;
 
+import java.util.Objects;
 import java.util.UUID;
 
 import javax.jws.WebService;
@@ -33,7 +34,7 @@ public class SessionImpl implements Session {
 
 	public String createSession2(String userId, String pwd, String lang, String bip, ClientType clientType) {
 		JSONObject user = store.user(userId);
-		require(store.passwords.get(userId).equals(pwd), "wrong password for user " + userId);
+		require(Objects.equals(store.passwords.get(userId), pwd), "wrong password for user " + userId);
 		require(!user.getBoolean("disabled"), "user " + userId + " is disabled");
 		String sid = UUID.randomUUID().toString();
 		store.sessions.put(sid, record("sid", sid, "userId", userId, "lang", lang, "bip", bip,

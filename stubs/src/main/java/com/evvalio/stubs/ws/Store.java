@@ -7,7 +7,6 @@
  */
 package com.evvalio.stubs.ws;
 
-import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
@@ -39,15 +38,13 @@ class Store {
 	final Map<Integer, JSONObject> instances = new LinkedHashMap<>();
 	final Map<Integer, JSONObject> tasks = new LinkedHashMap<>();
 	final List<JSONObject> outbox = new ArrayList<>();
-	/** From the file named by the system property soap.models, or else models.json beside this class. */
+	/** From models.json beside this class. */
 	final JSONObject models;
 	final Connection db;
 	private int lastId;
 
 	Store() throws Exception {
-		String file = System.getProperty("soap.models");
-		try (InputStream in = file == null ? Store.class.getResourceAsStream("models.json")
-				: new FileInputStream(file)) {
+		try (InputStream in = Store.class.getResourceAsStream("models.json")) {
 			models = JSONObject.fromObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
 		}
 		db = DriverManager.getConnection("jdbc:h2:mem:");
