@@ -339,37 +339,22 @@ public class CCAPIServersTest {
 	}
 
 	@Test
-	public void redisSetsAndGetsValuesAndLists() throws Exception {
+	public void redisSetsGetsAndSortsValues() throws Exception {
 		RedisServer server = redis();
-		RedisAPI<String, String> redis = SDK.getCCAPI().getRedisAPI("redis");
+		RedisAPI<String, Object> redis = SDK.getCCAPI().getRedisAPI("redis");
 		try {
 			redis.set("a", "one");
 			redis.set("b", "two");
 			assertEquals("two", redis.get("b"));
-			redis.leftPush("list", "x");
-			redis.leftPush("list", "y");
-			assertEquals(Arrays.asList("y", "x"), redis.range("list", 0, -1));
 			assertNull(redis.get("none"));
-			assertFalse(redis.expire("none", 10));
-		} finally {
-			redis.close();
-			server.stop();
-		}
-	}
-
-	@Test
-	public void redisRules() throws Exception {
-		RedisServer server = redis();
-		RedisAPI<String, String> redis = SDK.getCCAPI().getRedisAPI("redis");
-		try {
-			redis.set("t", "v", 100);
-			assertTrue(redis.hasKey("t"));
-			assertTrue(redis.delete("t"));
-			assertFalse(redis.delete("t") || redis.hasKey("t"));
 			for (String v : new String[] { "b", "c", "a" }) {
 				redis.leftPush("s", v);
 			}
 			assertEquals(Arrays.asList("c", "b"), redis.sort(SortQueryBuilder.sort("s").alphabetical(true).order(SortParameters.Order.DESC).limit(0, 2).build()));
+			fails(IllegalArgumentException.class, null, () -> {
+				redis.set("x", new Object());
+				return null;
+			});
 		} finally {
 			redis.close();
 			server.stop();

@@ -1,7 +1,5 @@
 package com.evvalio.sdk.local.api.cc;
 
-import com.evvalio.sdk.local.api.cc.zookeeper.StateListener;
-
 import java.io.Closeable;
 import java.util.List;
 
@@ -30,11 +28,6 @@ public interface ZooKeeperAPI extends Closeable {
 	 * 删除节点及其子节点
 	 */
 	void delete(String path);
-
-	/**
-	 * 连接状态变化时通知
-	 */
-	void addStateListener(StateListener listener);
 
 	/**
 	 * Redeclared without IOException.

@@ -9,7 +9,7 @@ public class ContainerProperties {
 
 	private KafkaDataListener<?> messageListener;
 
-	private long pollTimeout = 1000;
+	private final long pollTimeout = 1000;
 
 	/**
 	 * @param topics 订阅的topic
@@ -31,13 +31,6 @@ public class ContainerProperties {
 
 	public KafkaDataListener<?> getMessageListener() {
 		return messageListener;
-	}
-
-	/**
-	 * @param pollTimeout 毫秒，默认1000
-	 */
-	public void setPollTimeout(long pollTimeout) {
-		this.pollTimeout = pollTimeout;
 	}
 
 	public long getPollTimeout() {

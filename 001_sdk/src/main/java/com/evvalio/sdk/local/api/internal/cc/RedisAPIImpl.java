@@ -27,9 +27,9 @@ public class RedisAPIImpl<K, V> implements RedisAPI<K, V> {
 
 	private final JedisPooled jedis;
 
-	private Serializer<K> keySerializer;
+	private final Serializer<K> keySerializer;
 
-	private Serializer<V> valueSerializer;
+	private final Serializer<V> valueSerializer;
 
 	public RedisAPIImpl(String id) {
 		CCModel cc = CCCache.getInstance().getModel(id);
@@ -45,25 +45,8 @@ public class RedisAPIImpl<K, V> implements RedisAPI<K, V> {
 		config.database(UtilString.isEmpty(database) ? 0 : Integer.parseInt(database));
 		this.jedis = new JedisPooled(new HostAndPort(CCUtil.getString(cc, "host"), UtilString.isEmpty(port) ? 6379 : Integer.parseInt(port)), config.build());
 		// values of the profile's app deserialize with that app's class loader
-		if (UtilString.isEmpty(cc.getAppId())) {
-			this.keySerializer = new JdkSerializer<K>();
-			this.valueSerializer = new JdkSerializer<V>();
-		} else {
-			this.keySerializer = new JdkSerializer<K>(cc.getAppId());
-			this.valueSerializer = new JdkSerializer<V>(cc.getAppId());
-		}
-	}
-
-	@Override
-	public RedisAPI<K, V> keySerializer(Serializer<K> serializer) {
-		this.keySerializer = serializer;
-		return this;
-	}
-
-	@Override
-	public RedisAPI<K, V> valueSerializer(Serializer<V> serializer) {
-		this.valueSerializer = serializer;
-		return this;
+		this.keySerializer = new JdkSerializer<K>(cc.getAppId());
+		this.valueSerializer = new JdkSerializer<V>(cc.getAppId());
 	}
 
 	@Override
@@ -77,33 +60,8 @@ public class RedisAPIImpl<K, V> implements RedisAPI<K, V> {
 	}
 
 	@Override
-	public void set(K key, V value, long seconds) {
-		jedis.setex(keySerializer.serialize(key), seconds, valueSerializer.serialize(value));
-	}
-
-	@Override
-	public boolean delete(K key) {
-		return jedis.del(keySerializer.serialize(key)) > 0;
-	}
-
-	@Override
-	public boolean hasKey(K key) {
-		return jedis.exists(keySerializer.serialize(key));
-	}
-
-	@Override
-	public boolean expire(K key, long seconds) {
-		return jedis.expire(keySerializer.serialize(key), seconds) == 1;
-	}
-
-	@Override
 	public long leftPush(K key, V value) {
 		return jedis.lpush(keySerializer.serialize(key), valueSerializer.serialize(value));
-	}
-
-	@Override
-	public List<V> range(K key, long start, long end) {
-		return values(jedis.lrange(keySerializer.serialize(key), start, end));
 	}
 
 	@Override

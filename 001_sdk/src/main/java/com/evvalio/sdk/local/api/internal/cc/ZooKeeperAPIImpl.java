@@ -5,13 +5,11 @@ import com.evvalio.bpms.cc.cache.CCCache;
 import com.evvalio.bpms.cc.model.CCModel;
 import com.evvalio.exception.AWSAPIException;
 import com.evvalio.sdk.local.api.cc.ZooKeeperAPI;
-import com.evvalio.sdk.local.api.cc.zookeeper.StateListener;
 
 import java.util.List;
 
 import org.apache.curator.framework.CuratorFramework;
 import org.apache.curator.framework.CuratorFrameworkFactory;
-import org.apache.curator.framework.state.ConnectionState;
 import org.apache.curator.retry.ExponentialBackoffRetry;
 import org.apache.zookeeper.CreateMode;
 
@@ -81,22 +79,6 @@ public class ZooKeeperAPIImpl implements ZooKeeperAPI {
 		} catch (Exception e) {
 			throw new AWSAPIException(e);
 		}
-	}
-
-	/**
-	 * A suspended or lost connection is reported as DISCONNECTED; read-only mode is not reported.
-	 */
-	@Override
-	public void addStateListener(final StateListener listener) {
-		client.getConnectionStateListenable().addListener((c, state) -> {
-			if (state == ConnectionState.CONNECTED) {
-				listener.stateChanged(StateListener.CONNECTED);
-			} else if (state == ConnectionState.RECONNECTED) {
-				listener.stateChanged(StateListener.RECONNECTED);
-			} else if (state == ConnectionState.SUSPENDED || state == ConnectionState.LOST) {
-				listener.stateChanged(StateListener.DISCONNECTED);
-			}
-		});
 	}
 
 	@Override

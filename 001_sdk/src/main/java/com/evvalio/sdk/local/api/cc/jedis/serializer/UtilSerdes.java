@@ -2,15 +2,17 @@ package com.evvalio.sdk.local.api.cc.jedis.serializer;
 
 import java.nio.charset.StandardCharsets;
 
+import org.apache.commons.lang.ArrayUtils;
+
 /**
  * 序列化的工具方法
  */
 public abstract class UtilSerdes {
 
-	public static final byte[] EMPTY_ARRAY = new byte[0];
+	public static final byte[] EMPTY_ARRAY = ArrayUtils.EMPTY_BYTE_ARRAY;
 
 	public static boolean isEmpty(byte[] data) {
-		return data == null || data.length == 0;
+		return ArrayUtils.isEmpty(data);
 	}
 
 	/**
