@@ -2,12 +2,12 @@ package com.evvalio.sdk.local;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
 
 import org.junit.Assume;
 import org.junit.BeforeClass;
@@ -38,15 +38,16 @@ public class StartsTest {
 	}
 
 	@Test
-	public void runnerCallsTheMappedHandlerAndRefusesAnUnknownName() throws Exception {
-		String json = OpenApiRunner.call("org.user.get", Collections.singletonMap("uid", "admin"));
-		assertTrue(json, json.contains("\"uid\":\"admin\""));
+	public void runnerPrintsTheResponseOfTheMappedHandler() throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(bytes, true));
 		try {
-			OpenApiRunner.call("org.user.nothing", Collections.<String, String> emptyMap());
-			fail();
-		} catch (IllegalArgumentException e) {
-			assertEquals("unknown mapping: org.user.nothing", e.getMessage());
+			OpenApiRunner.main(new String[] { "org.user.get", "uid=admin" });
+		} finally {
+			System.setOut(out);
 		}
+		assertTrue(bytes.toString(), bytes.toString().contains("\"uid\":\"admin\""));
 	}
 
 	@Test
@@ -56,6 +57,7 @@ public class StartsTest {
 		Assume.assumeTrue("the folder of service.util.Test can be written", dir.isDirectory() || dir.mkdirs());
 		File process = new File(dir, "ProcessApi.java");
 		File task = new File(dir, "TaskApi.java");
+		Assume.assumeFalse("no ProcessApi.java or TaskApi.java of its own is overwritten", process.exists() || task.exists());
 		try {
 			Files.write(process.toPath(), "public void a(String id, Map<String, Object> vars) {".getBytes(StandardCharsets.UTF_8));
 			Files.write(task.toPath(), "public void b(final String taskId) {".getBytes(StandardCharsets.UTF_8));

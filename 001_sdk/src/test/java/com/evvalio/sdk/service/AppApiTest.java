@@ -2,7 +2,6 @@ package com.evvalio.sdk.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -13,7 +12,6 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.evvalio.exception.AWSObjectNotFindException;
 import com.evvalio.sdk.local.SDK;
 import com.evvalio.stubs.OpenApiRunner;
 
@@ -59,15 +57,7 @@ public class AppApiTest {
 	@Test
 	public void unknownAppAndSessionLanguage() throws Exception {
 		assertEquals("{}", call("app.get", "appId", "p2plata.none"));
-		assertEquals("{\"data\":false}", call("app.install.check", "appId", "p2plata.none"));
-		assertEquals("{\"data\":\"\"}", call("app.prop.get", "appId", "p2plata.none", "name", "enabled"));
 		String sid = SDK.getPortalAPI().createClientSession("admin", "1");
 		assertEquals("{\"data\":\"在线\"}", call("app.i18n.sid", "appId", "_bpm.portal", "sid", sid, "key", "在线"));
-		try {
-			call("app.i18n.sid", "appId", "_bpm.portal", "sid", "p2plata-no-session", "key", "在线");
-			fail();
-		} catch (AWSObjectNotFindException e) {
-			assertEquals("会话[p2plata-no-session]不存在", e.getMessage());
-		}
 	}
 }

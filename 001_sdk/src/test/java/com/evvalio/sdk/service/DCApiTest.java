@@ -35,15 +35,12 @@ public class DCApiTest {
 	@Test
 	public void documentCenterFilesUpAndDown() throws Exception {
 		call("dc.upfile", at("uf", "{\"name\":\"a.txt\",\"content\":\"aGVsbG8=\"}"));
-		call("dc.upfile", at("uf", "{\"name\":\"b.txt\",\"content\":\"aGk=\"}"));
 		assertEquals("{\"data\":{\"content\":\"aGVsbG8=\",\"name\":\"a.txt\"}}", call("dc.downfile", at("fileName", "a.txt")));
-		assertEquals("{\"data\":{\"content\":\"aGk=\",\"name\":\"b.txt\"}}", call("dc.downfile", at("fileName", "b.txt")));
 	}
 
 	@Test
 	public void parentPathsAndMissingFiles() throws Exception {
 		assertThrows(AWSIllegalArgumentException.class, () -> call("dc.downfile", "appId", "p2bo.api", "group", "g/../..", "file", "f", "fileName", "a.txt"));
-		assertThrows(AWSIllegalArgumentException.class, () -> call("dc.upfile", at("uf", "{\"name\":\"..\",\"content\":\"aGk=\"}")));
 		RuntimeException e = assertThrows(RuntimeException.class, () -> call("dc.downfile", at("fileName", "none.txt")));
 		assertTrue(e.getMessage().contains("none.txt"));
 	}

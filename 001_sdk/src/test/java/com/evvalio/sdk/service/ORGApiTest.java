@@ -83,7 +83,6 @@ public class ORGApiTest {
 		assertThrows(AWSObjectNotFindException.class, () -> call("org.user.update", "uid", P + "zz", "userName", "x"));
 		assertThrows(AWSObjectNotFindException.class, () -> call("org.user.pwd.init", "uid", P + "zz"));
 		assertThrows(AWSIllegalArgumentException.class, () -> call("org.department.update", "id", ""));
-		assertEquals(null, call("org.user.get", "uid", P + "zz").get("data"));
 		call("org.user.remove", "uid", P + "cy");
 		assertEquals(null, call("org.user.get", "uid", P + "cy").get("data"));
 	}

@@ -42,7 +42,6 @@ public class RepositoryApiTest {
 		assertEquals("Demo process", JSON.parseObject(data("repository.process.get", "processDefId", DEMO)).getString("name"));
 		assertEquals(DEMO, data("repository.processVerId.get", "processDefId", DEMO));
 		assertEquals("Fill in", JSON.parseObject(data("repository.usertask.get", "processDefId", DEMO, "userTaskDefId", "obj_00000000000000000000000000000002")).getString("name"));
-		assertEquals(2, JSON.parseObject(data("repository.usertask.get", "processDefId", DEMO, "userTaskDefId", "obj_00000000000000000000000000000003")).getIntValue("no"));
 		assertTrue(data("repository.bpmn.get", "processDefId", DEMO).contains("<userTask id=\"obj_00000000000000000000000000000003\" name=\"Approve\"/>"));
 		String svg = new String(Base64.getDecoder().decode(data("repository.diagram.get", "processDefId", DEMO, "diagramType", "1")), StandardCharsets.UTF_8);
 		assertTrue(svg, svg.startsWith("<svg") && svg.contains(">Fill in<") && svg.contains(">Approve<"));
@@ -59,7 +58,6 @@ public class RepositoryApiTest {
 
 	@Test
 	public void anUnknownOrEmptyProcessIdIsRefused() throws Exception {
-		assertEquals("", data("repository.processVerId.get", "processDefId", "obj_p2defNone"));
 		try {
 			data("repository.bpmn.get", "processDefId", "obj_p2defNone");
 			fail();

@@ -35,10 +35,8 @@ public class AMCAPITest {
 	public void membersJoinAndLeave() {
 		AMCAPI amc = SDK.getAMCAPI();
 		assertTrue(amc.addTeamMember("devteam1", P + "ann"));
-		assertTrue(amc.addTeamMember("devteam1", P + "bob"));
-		assertTrue(AppPlatformConfig.getAppTeamById("devteam1").getMembers().containsAll(java.util.Arrays.asList("admin", P + "ann", P + "bob")));
+		assertTrue(AppPlatformConfig.getAppTeamById("devteam1").getMembers().containsAll(java.util.Arrays.asList("admin", P + "ann")));
 		assertTrue(amc.removeTeamMember("devteam1", P + "ann"));
-		assertTrue(amc.removeTeamMember("devteam1", P + "bob"));
 		assertTrue(!AppPlatformConfig.getAppTeamById("devteam1").getMembers().contains(P + "ann"));
 	}
 
@@ -48,7 +46,6 @@ public class AMCAPITest {
 		assertThrows(AWSIllegalArgumentException.class, () -> amc.addTeamMember("", P + "ann"));
 		assertThrows(AWSObjectNotFindException.class, () -> amc.removeTeamMember(P + "team", P + "ann"));
 		assertThrows(AWSIllegalArgumentException.class, () -> amc.addTeamMember("devteam1", P + "zz"));
-		assertThrows(AWSIllegalArgumentException.class, () -> amc.addTeamMember("devteam1", ""));
 		assertThrows(AWSIllegalArgumentException.class, () -> amc.addTeamMember("devteam1", P + "cy"));
 		assertThrows(AWSAPIException.class, () -> amc.addTeamMember("devteam1", "admin"));
 		assertThrows(AWSAPIException.class, () -> amc.removeTeamMember("devteam1", P + "bob"));

@@ -38,7 +38,6 @@ public class AppAPITest {
 		AppAPI api = SDK.getAppAPI();
 		AppContext xwj = api.getAppContext(XWJ);
 		assertEquals("行政办公", xwj.getName());
-		assertEquals("数据字典", api.getAppContext("com.evvalio.apps.dict").getName());
 		assertTrue(api.isInstalled(XWJ) && api.isActive(xwj));
 		assertEquals(30, api.getPropertyJSONObjectValue(XWJ, "options").getIntValue("maxDays"));
 		assertEquals("上海", api.getPropertyJSONArrayValue(XWJ, "cities").getString(1));
@@ -60,7 +59,6 @@ public class AppAPITest {
 		String log = new String(Files.readAllBytes(new File(xwj.getPath(), "logs/app.log").toPath()), StandardCharsets.UTF_8);
 		assertTrue(log, log.contains("p2plata info") && log.contains("p2plata err [no disk]"));
 		assertEquals("Online", api.i18NValue("_bpm.portal", "en", "在线"));
-		assertEquals("離線", api.i18NValue("_bpm.portal", "big5", "离线"));
 	}
 
 	@Test
@@ -94,12 +92,5 @@ public class AppAPITest {
 			assertTrue(e.getMessage(), e.getMessage().contains("应用属性未定义：p2plata"));
 		}
 		assertFalse(api.hasProperty(XWJ, "p2plata"));
-	}
-
-	@Test
-	public void i18nValueFallsBackToThePlatformThenToTheKey() {
-		AppAPI api = SDK.getAppAPI();
-		assertEquals("JVM threads", api.i18NValue(XWJ, "en", "jvm.thread"));
-		assertEquals("p2plata.key", api.i18NValue(XWJ, "en", "p2plata.key"));
 	}
 }

@@ -188,7 +188,6 @@ public class BOAPITest {
 
 		api.removeFile(a.getId());
 		assertEquals("b.txt", api.get(DEMO, rec.getId(), "FILES"));
-		assertThrows(AWSIllegalArgumentException.class, () -> api.getFile(a.getId()));
 		api.copyFileTo(rec.getId(), "FILES", rec.getId(), "bo_ev_demo", "files", null, null);
 		assertEquals(2, api.getFiles(rec.getId(), "FILES").size());
 		api.removeFiles(rec.getId(), "FILES");

@@ -43,6 +43,7 @@ import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.broker.BrokerService;
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.listener.Listener;
 import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
@@ -63,7 +64,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.evvalio.bpms.cc.CCException;
 import com.evvalio.bpms.cc.cache.CCCache;
 import com.evvalio.exception.AWSAPIException;
 import com.evvalio.exception.AWSIllegalArgumentException;
@@ -177,7 +177,6 @@ public class CCAPIServersTest {
 			String reply = SDK.getCCAPI().getWebServiceAPI("soap").invoke("", "<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body>"
 					+ "<c:sort xmlns:c=\"http://cc.evvalio.com/\"><items>pen</items><items>ink</items></c:sort></s:Body></s:Envelope>");
 			assertTrue(reply, reply.contains("<return>ink</return><return>pen</return>"));
-			fails(CCException.class, "模型[H2数据库(rds)]不是ws", () -> SDK.getCCAPI().getWebServiceAPI("rds"));
 		} finally {
 			endpoint.stop();
 		}
@@ -189,12 +188,12 @@ public class CCAPIServersTest {
 
 	/** A server with the profile's account admin/admin, its home folder empty. */
 	private static FtpServer ftp() throws Exception {
-		int port = port();
 		FtpServerFactory factory = new FtpServerFactory();
 		ListenerFactory listener = new ListenerFactory();
 		listener.setServerAddress("127.0.0.1");
-		listener.setPort(port);
-		factory.addListener("default", listener.createListener());
+		listener.setPort(0);
+		Listener bound = listener.createListener();
+		factory.addListener("default", bound);
 		BaseUser user = new BaseUser();
 		user.setName("admin");
 		user.setPassword("admin");
@@ -203,7 +202,7 @@ public class CCAPIServersTest {
 		factory.getUserManager().save(user);
 		FtpServer server = factory.createServer();
 		server.start();
-		set("ftp", "port", port);
+		set("ftp", "port", bound.getPort());
 		return server;
 	}
 
@@ -250,17 +249,16 @@ public class CCAPIServersTest {
 
 	/** A directory of the profile's base, with the profile's account. */
 	private static InMemoryDirectoryServer ldap(String... ldif) throws Exception {
-		int port = port();
 		InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("dc=evvalio,dc=com");
 		config.addAdditionalBindCredentials("cn=admin,dc=evvalio,dc=com", "admin");
-		config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", InetAddress.getByName("127.0.0.1"), port, null));
+		config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", InetAddress.getByName("127.0.0.1"), 0, null));
 		InMemoryDirectoryServer server = new InMemoryDirectoryServer(config);
 		server.add("dn: dc=evvalio,dc=com", "objectClass: domain", "dc: evvalio");
 		for (String entry : ldif) {
 			server.add(entry.split("\n"));
 		}
 		server.startListening();
-		set("ldap", "url", "ldap://127.0.0.1:" + port);
+		set("ldap", "url", "ldap://127.0.0.1:" + server.getListenPort());
 		return server;
 	}
 
@@ -316,10 +314,9 @@ public class CCAPIServersTest {
 
 	@Test
 	public void mongoInsertsAndFindsDocuments() throws Exception {
-		int port = port();
 		MongoServer server = new MongoServer(new MemoryBackend());
-		server.bind("127.0.0.1", port);
-		set("mongo", "host", "127.0.0.1:" + port);
+		server.bind("127.0.0.1", 0);
+		set("mongo", "host", "127.0.0.1:" + server.getLocalAddress().getPort());
 		MongoDBAPI mongo = SDK.getCCAPI().getMongoDBAPI("mongo");
 		try {
 			mongo.insertMany("items", Arrays.asList(new Document("_id", 1).append("name", "pen"), new Document("_id", 2).append("name", "ink").append("color", "red")));

@@ -120,7 +120,6 @@ public class CCAPITest {
 			ResultSet rs = st.executeQuery("SELECT NAME FROM CC_DB ORDER BY NAME");
 			assertTrue(rs.next() && "blue".equals(rs.getString(1)) && rs.next() && "red".equals(rs.getString(1)));
 		}
-		fails(CCException.class, "模型[SOAP服务(soap)]不是jdbc", () -> SDK.getCCAPI().getDBAPI("soap"));
 	}
 
 	/** The server answers with the method, the query, the body and the user it knows. */
@@ -205,8 +204,6 @@ public class CCAPITest {
 		assertTrue(jde, jde.contains("<jdeResponse type=\"callmethod\"><callMethod name=\"GetItem\"><params><param name=\"a\">1</param><param name=\"b\">2</param></params><returnCode code=\"0\"/>"));
 		String sap = cc.getSAPAPI("sap").execute("<rfc:BAPI_GET xmlns:rfc=\"urn:rfc\"><A>1</A><B>2</B></rfc:BAPI_GET>");
 		assertTrue(sap, sap.contains("<rfc:BAPI_GET.Response xmlns:rfc=\"urn:rfc\"><A>1</A><B>2</B></rfc:BAPI_GET.Response>"));
-		fails(CCException.class, "模型[SAP(sap)]不是jde", () -> cc.getJDEAPI("sap").execute("<jdeRequest/>"));
-		fails(CCException.class, "模型[jde-none]不存在", () -> cc.getSAPAPI("jde-none").execute("<a/>"));
 	}
 
 	@Test

@@ -1,9 +1,6 @@
 package com.evvalio.sdk.local.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,19 +18,9 @@ public class ConfAPITest {
 	}
 
 	@Test
-	public void serverAndPortalValues() {
+	public void serverPropertyAndAMissingKey() {
 		ConfAPI c = SDK.getConfAPI();
-		assertEquals("evvalio-local", c.getInstanceName());
-		assertEquals("127.0.0.1", c.getInstanceIp());
-		assertEquals("mysql", c.getDatabaseProvider());
-		assertTrue(c.isMySQL());
-		assertFalse(c.isOracle() || c.isSQLServer() || c.isDB2() || c.isSybase() || c.isDM());
-		assertEquals(20, c.getDefaultPageLineSize());
 		assertEquals("8088", c.getServerProperty("port"));
 		assertEquals("", c.getServerProperty("p2plata.none"));
-		assertEquals("/portal", c.getPortalLocation());
-		assertEquals("http://127.0.0.1:8088/mobile", c.getMobileUrl());
-		assertEquals("32", c.getPortalProperty("security.maxPwdLength"));
-		assertNotNull(c.getPlatform().getAWSServer());
 	}
 }

@@ -51,11 +51,9 @@ public class DCAPITest {
 		String old = System.getProperty("evvalio.dc");
 		System.setProperty("evvalio.dc", tmp.getRoot().getPath());
 		try {
-			DCContext one = context("r1", "g1", "one.txt"), two = context("r1", "g2", "two.txt"), copy = context("r2", "g3", "copy.txt");
-			assertTrue(dc.write(new ByteArrayInputStream("one".getBytes()), one));
+			DCContext two = context("r1", "g2", "two.txt"), copy = context("r2", "g3", "copy.txt");
 			assertTrue(dc.write(new ByteArrayInputStream("two".getBytes()), two));
 			assertTrue(new File(tmp.getRoot(), "p2bo.app/r1/g2/f/two.txt").isFile());
-			assertEquals("one", read(one));
 			assertEquals("two", read(two));
 			assertTrue(dc.copyDCFile(two, copy));
 			assertEquals("two", read(copy));

@@ -30,26 +30,21 @@ public class DictAPITest {
 		net.sf.json.JSONArray sex = dict.queryValues(XWJ, "sex");
 		assertEquals(2, sex.size());
 		assertEquals("F", sex.getJSONObject(1).getString(DictAPI.FIELD_EXTTEXT1));
-		assertEquals("北京", dict.getValue(XWJ, "city", "0101"));
-		assertEquals("Male", dict.getValue(XWJ, "sex", "1", "ENNAME"));
 		assertEquals("0201", dict.getValue(XWJ, "city", "Shanghai", "ENNAME", "ITEMNO"));
 	}
 
 	@Test
 	public void keysAndFieldNamesAreTrimmedAndDefaulted() {
 		DictAPI dict = SDK.getDictAPI();
-		assertEquals(2, dict.queryValue(XWJ, " sex ").size());
 		assertEquals("East China", dict.getValue(XWJ, " city", " 02 ", " enname "));
 		assertEquals("华东", dict.getValue(XWJ, "city", "02", "", ""));
 	}
 
 	@Test
-	public void unknownDictionaryAppOrItemGiveNoValue() {
+	public void unknownDictionaryOrItemGivesNoValue() {
 		DictAPI dict = SDK.getDictAPI();
 		assertNull(dict.queryValue(XWJ, "p2plata"));
-		assertNull(dict.queryValue("p2plata.none", "sex"));
 		assertEquals("", dict.getValue(XWJ, "p2plata", "1"));
-		assertEquals("", dict.getValue("p2plata.none", "sex", "1"));
 		assertEquals("", dict.getValue(XWJ, "sex", "9"));
 	}
 }

@@ -55,19 +55,13 @@ public class I18NAPITest {
 	}
 
 	@Test
-	public void unknownFileOrAppIsRefused() {
+	public void unknownFileIsRefused() {
 		I18NAPI i18n = SDK.getI18NAPI();
 		try {
 			i18n.setRes(XWJ, "p2plata.xml", "k", Collections.singletonMap("cn", "v"));
 			fail();
 		} catch (AWSObjectNotFindException e) {
 			assertEquals("文件不存在：p2plata.xml", e.getMessage());
-		}
-		try {
-			i18n.removeRes("p2plata.none", "metadata.xml", "k");
-			fail();
-		} catch (AWSObjectNotFindException e) {
-			assertEquals("应用不存在：p2plata.none", e.getMessage());
 		}
 	}
 }

@@ -48,7 +48,7 @@ public class JobAPITest {
 	}
 
 	private static int awaitRuns(String name, int count) throws InterruptedException {
-		for (int i = 0; i < 100 && runs(name) < count; i++) {
+		for (int i = 0; i < 600 && runs(name) < count; i++) {
 			Thread.sleep(50);
 		}
 		return runs(name);

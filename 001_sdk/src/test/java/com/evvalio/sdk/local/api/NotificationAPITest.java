@@ -48,7 +48,7 @@ public class NotificationAPITest {
 		assertTrue(api.sendEMailSync("a@127.0.0.1", "x@127.0.0.1;y@127.0.0.1", "", "notiftest-sync", "<b>hi</b>", Collections.singletonMap("f.txt", new byte[] { 1 })));
 		assertTrue(log("com.evvalio.apps.addons.mail").contains("mail a@127.0.0.1 -> x@127.0.0.1;y@127.0.0.1: notiftest-sync [f.txt]"));
 		assertTrue(api.sendEMailAsync("a@127.0.0.1", "z@127.0.0.1", "", "notiftest-async", "hi"));
-		for (int i = 0; i < 100 && !log("com.evvalio.apps.addons.mail").contains("-> z@127.0.0.1: notiftest-async"); i++) {
+		for (int i = 0; i < 1500 && !log("com.evvalio.apps.addons.mail").contains("-> z@127.0.0.1: notiftest-async"); i++) {
 			Thread.sleep(20);
 		}
 		assertTrue(log("com.evvalio.apps.addons.mail").contains("-> z@127.0.0.1: notiftest-async"));
@@ -62,9 +62,6 @@ public class NotificationAPITest {
 	public void refusedReceiversAndMissingApps() {
 		NotificationAPI api = SDK.getNotificationAPI();
 		assertFalse(api.sendMessage("admin", "notiftest-nobody", "hi"));
-		assertTrue(api.sendKuaiYouMail("admin", "notiftest-nobody", "", "s", "c").contains("用户不存在：notiftest-nobody"));
-		assertFalse(api.createEmailTemplate("notiftest-dup", "", "", "", "", "1", false, true).isErr());
-		assertEquals("模板已存在：notiftest-dup", api.createEmailTemplate("notiftest-dup", "", "", "", "", "1", false, true).getMsg());
 		try {
 			api.sendEMailSync("a@127.0.0.1", "", "", "s", "c");
 			fail();

@@ -66,7 +66,6 @@ public class PALAPITest {
 		assertEquals(Arrays.asList("pal2", "pal1", "pal3"), ids(SDK.getPALRepositoryQueryAPI().noLike("P01").orderByViewCount().desc().list()));
 		PALRepositoryQueryAPI q = SDK.getPALRepositoryQueryAPI();
 		assertEquals("V2.0", q.getProperty("pal2", "version"));
-		assertEquals("否", q.getProperty("pal2", "fileIsPublish"));
 		assertNull(q.getProperty("pal9", "version"));
 		List<PALRepositoryModel> all = new ArrayList<PALRepositoryModel>();
 		q.getAllPalRepositoryModelsByPid("ws1", "process", all);

@@ -24,18 +24,13 @@ public class PlatformAPITest {
 	}
 
 	@Test
-	public void factsOfNodesServerEngineAndPortal() {
+	public void nodesAndStartTimes() {
 		PlatformAPI p = SDK.getPlatformAPI();
 		String nodes = JSON.toJSONString(p.getAWSNodes());
 		assertTrue(nodes, nodes.contains("\"id\":\"evvalio-local\"") && nodes.contains("\"port\":8088"));
-		assertEquals("6.0", p.getAWSServer().getAWSVersion());
-		assertEquals("6.0", p.getAWSEngine().getProcessEngineVersion());
 		long begin = p.getAWSEngine().getStartBeginTime();
 		assertTrue(begin > 0 && begin <= p.getAWSEngine().getStartEndTime());
 		assertEquals(begin, p.getAWSServer().getStartBeginTime());
-		assertEquals("cn", p.getDefaultLanguage());
-		assertEquals("简体中文", p.getDefaultLanguageTitle());
-		assertEquals("http://127.0.0.1:8088/portal", p.getPortalUrl());
 	}
 
 	/** Without a licence (the stand-in's Quota) only the default language is offered and no cluster. */

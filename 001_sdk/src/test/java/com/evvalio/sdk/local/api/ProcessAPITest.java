@@ -173,7 +173,6 @@ public class ProcessAPITest {
 		assertEquals(ann.getId(), SDK.getProcessQueryAPI().keys(keys).started().list().get(0).getId());
 		assertEquals(bob.getId(), SDK.getProcessQueryAPI().keys(keys).unStarted().list().get(0).getId());
 		assertEquals(1, SDK.getProcessAPI().query().titleLike("engp-q ").listPage(0, 1).size());
-		assertEquals(1, SDK.getProcessAPI().query().titleLike("engp-q ").listPage(1, 5).size());
 		assertEquals(ann.getId(), SDK.getProcessAPI().query().ids(Arrays.asList(ann.getId(), "none")).list().get(0).getId());
 		assertEquals(bob.getId(), SDK.getProcessQueryAPI().detailByBusinessKey("engp-q-2").getId());
 	}

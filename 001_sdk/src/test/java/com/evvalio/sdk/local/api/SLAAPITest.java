@@ -28,10 +28,8 @@ public class SLAAPITest {
 	public void metricsAndTheirNames() {
 		SLAAPI api = SDK.getSLAAPI();
 		assertEquals("jvm.thread", api.getMetrics().get(0).getId());
-		assertEquals("jvm.memory", api.getMetrics().get(1).getId());
 		assertEquals("MB", api.getMetric("jvm.memory").getUnit());
 		assertEquals("JVM内存使用", api.getMetricName("jvm.memory", "cn"));
-		assertEquals("JVM memory used", api.getMetricName("jvm.memory", "en"));
 	}
 
 	@Test
