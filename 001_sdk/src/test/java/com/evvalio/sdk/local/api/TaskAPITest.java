@@ -116,6 +116,11 @@ public class TaskAPITest {
 		assertNull(api.getInstanceByOuterId("engt-erp", "po-1"));
 		assertTrue(api.isClose(eai.getId()));
 		api.completeEAITask("engt-erp", "po-none");
+
+		// a copy sent from a task does not hold that task's activity open
+		TaskInstanceModel copied = first("engt-ann", "Copied");
+		api.createUserCCTaskInstance(copied.getProcessInstId(), copied.getId(), "engt-ann", "engt-bob", "cc");
+		assertEquals(id(3), ((TaskInstanceModel) api.completeTask(copied.getId(), "engt-ann").fetchActiveTasks().get(0)).getActivityDefId());
 	}
 
 	@Test
