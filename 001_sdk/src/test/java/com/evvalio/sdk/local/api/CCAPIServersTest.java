@@ -1,10 +1,10 @@
 package com.evvalio.sdk.local.api;
 
+import static com.evvalio.sdk.local.api.CCAPITest.fails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -106,22 +106,6 @@ public class CCAPIServersTest {
 	@BeforeClass
 	public static void start() {
 		SDK.getPlatformAPI().getAWSEngine().startup(new String[0]);
-	}
-
-	private interface Call {
-		Object run() throws Exception;
-	}
-
-	private static void fails(Class<? extends Throwable> type, String message, Call call) {
-		try {
-			call.run();
-			fail("no " + type.getSimpleName());
-		} catch (Throwable e) {
-			assertTrue(e.toString(), type.isInstance(e));
-			if (message != null) {
-				assertEquals(message, e.getMessage());
-			}
-		}
 	}
 
 	private static int port() throws Exception {

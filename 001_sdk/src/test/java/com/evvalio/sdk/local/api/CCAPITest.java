@@ -50,11 +50,11 @@ public class CCAPITest {
 		SDK.getPlatformAPI().getAWSEngine().startup(new String[0]);
 	}
 
-	private interface Call {
+	interface Call {
 		Object run() throws Exception;
 	}
 
-	private static void fails(Class<? extends Throwable> type, String message, Call call) {
+	static void fails(Class<? extends Throwable> type, String message, Call call) {
 		try {
 			call.run();
 			fail("no " + type.getSimpleName());
