@@ -12,15 +12,20 @@ import com.evvalio.exception.AWSDataAccessException;
 
 public class DBUtils {
 
-	/** The database product behind a connection: only H2 runs here. */
+	/** The database product behind a connection. */
 	public enum SUPPLY {
-		H2
+		H2, MYSQL, ORACLE, SQLSERVER, POSTGRESQL, DB2, OTHER
 	}
 
-	/** The product by its name; another product than H2 has no constant (IllegalArgumentException). */
 	public static SUPPLY getSupply(Connection conn) {
 		try {
-			return SUPPLY.valueOf(conn.getMetaData().getDatabaseProductName().toUpperCase());
+			String product = conn.getMetaData().getDatabaseProductName().toUpperCase().replace(" ", "");
+			for (SUPPLY s : SUPPLY.values()) {
+				if (product.contains(s.name()) || (s == SUPPLY.SQLSERVER && product.contains("MICROSOFT"))) {
+					return s;
+				}
+			}
+			return SUPPLY.OTHER;
 		} catch (SQLException e) {
 			throw new AWSDataAccessException(e);
 		}
