@@ -5,17 +5,22 @@
  * with one name, the one whose @WebParam names are all given), binds
  * the values by @WebParam name (a parameter without one by its own name, kept by javac -parameters;
  * a left-out @Param(required = false) takes its defaultValue, if any), calls it and prints the
- * response as JSON.
+ * response as JSON. Started with no argument, it starts the engine once and takes such calls from
+ * standard input, one a line (a value with spaces or double quotes in single quotes), so that calls
+ * share what the ones before them made.
  */
 package com.evvalio.stubs;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.net.JarURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -24,6 +29,8 @@ import java.util.Map;
 import java.util.jar.JarEntry;
 
 import javax.jws.WebParam;
+
+import org.apache.commons.lang.text.StrTokenizer;
 
 import com.alibaba.fastjson.JSON;
 import com.evvalio.bpms.server.AWSEngine;
@@ -37,17 +44,26 @@ public class OpenApiRunner {
 
 	public static void main(String[] args) throws Exception {
 		if (args.length == 0) {
-			System.err.println("usage: <mapping name> key=value ...");
-			System.exit(2);
-		}
-		Map<String, String> values = new HashMap<String, String>();
-		for (int i = 1; i < args.length; i++) {
-			int eq = args[i].indexOf('=');
-			if (eq < 1) {
-				System.err.println("not key=value: " + args[i]);
-				System.exit(2);
+			AWSEngine.getInstance().startup(new String[0]);
+			BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+			for (String line = in.readLine(); line != null; line = in.readLine()) {
+				String[] words = new StrTokenizer(line).setQuoteChar('\'').getTokenArray();
+				try {
+					if (words.length > 0) {
+						System.out.println(call(words[0], values(words)));
+					}
+				} catch (Exception e) {
+					System.err.println(line + ": " + e);
+				}
 			}
-			values.put(args[i].substring(0, eq), args[i].substring(eq + 1));
+			return;
+		}
+		Map<String, String> values = null;
+		try {
+			values = values(args);
+		} catch (IllegalArgumentException e) {
+			System.err.println(e.getMessage());
+			System.exit(2);
 		}
 		AWSEngine.getInstance().startup(new String[0]);
 		try {
@@ -56,6 +72,18 @@ public class OpenApiRunner {
 			System.err.println(e.getMessage());
 			System.exit(1);
 		}
+	}
+
+	private static Map<String, String> values(String[] words) {
+		Map<String, String> values = new HashMap<String, String>();
+		for (int i = 1; i < words.length; i++) {
+			int eq = words[i].indexOf('=');
+			if (eq < 1) {
+				throw new IllegalArgumentException("not key=value: " + words[i]);
+			}
+			values.put(words[i].substring(0, eq), words[i].substring(eq + 1));
+		}
+		return values;
 	}
 
 	/**

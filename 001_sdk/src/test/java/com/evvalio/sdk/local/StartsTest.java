@@ -3,7 +3,9 @@ package com.evvalio.sdk.local;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -18,7 +20,8 @@ import com.evvalio.sdk.local.api.ORGAPI;
 import com.evvalio.stubs.OpenApiRunner;
 
 /**
- * The starts of the README: the SDK example, the OpenAPI runner and service.util.Test.main.
+ * The starts of the README: the SDK example, the OpenAPI runner (one call, and calls from standard
+ * input) and service.util.Test.main.
  */
 public class StartsTest {
 
@@ -48,6 +51,23 @@ public class StartsTest {
 			System.setOut(out);
 		}
 		assertTrue(bytes.toString(), bytes.toString().contains("\"uid\":\"admin\""));
+	}
+
+	@Test
+	public void runnerWithoutArgumentsTakesCallsThatShareOneEngineFromStandardInput() throws Exception {
+		PrintStream out = System.out;
+		InputStream in = System.in;
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(bytes, true));
+		System.setIn(new ByteArrayInputStream(("org.role.create 'name=Starts Staff' categoryName=Starts\n"
+				+ "org.role.get.name 'name=Starts Staff' categoryName=Starts\n").getBytes(StandardCharsets.UTF_8)));
+		try {
+			OpenApiRunner.main(new String[0]);
+		} finally {
+			System.setOut(out);
+			System.setIn(in);
+		}
+		assertTrue(bytes.toString(), bytes.toString().contains("\"name\":\"Starts Staff\""));
 	}
 
 	@Test
