@@ -152,6 +152,10 @@ public class TaskAPITest {
 		assertTrue(hist.getEndTime() != null);
 		assertEquals(2, SDK.getHistoryTaskQueryAPI().titleLike("History %").userTask().count());
 		assertEquals(1, SDK.getHistoryTaskQueryAPI().titleLike("History %").listPage(1, 5).size());
+		assertEquals(2, SDK.getHistoryTaskQueryAPI().titleLike("History %").completedTask().count());
+		TaskInstanceModel carl = first("engt-ann", "History carl");
+		SDK.getProcessAPI().terminateById(carl.getProcessInstId(), "engt-ann");
+		assertEquals(carl.getId(), SDK.getHistoryTaskQueryAPI().titleLike("History %").terminatedTask().list().get(0).getId());
 		assertEquals(bob.getId(), SDK.getTaskAPI().queryHistory().processInstId(bob.getProcessInstId()).list().get(0).getId());
 	}
 

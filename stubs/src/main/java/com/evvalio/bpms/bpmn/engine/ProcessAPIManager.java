@@ -298,7 +298,7 @@ public class ProcessAPIManager {
 		}
 		Timestamp endTime = time == null ? TaskAPIManager.now() : time;
 		for (RowMap task : DBSql.getMaps("SELECT ID FROM WFC_TASK WHERE PROCESSINSTID=?", pi.getId())) {
-			ProcessRuntimeDaoFactory.createTaskInstance().toHistory(task.getString("ID"), endTime);
+			ProcessRuntimeDaoFactory.createTaskInstance().toHistory(task.getString("ID"), endTime, controlState);
 		}
 		pi.setControlState(controlState);
 		pi.setEnd(true);

@@ -97,7 +97,7 @@ public class TaskAPIManager {
 		}
 		Timestamp endTime = taskInst instanceof TaskInstanceModel ? ((TaskInstanceModel) taskInst).getEndTime() : null;
 		List<ProcessExecutionTrack> tracks = new ArrayList<ProcessExecutionTrack>();
-		tracks.add(track("[task complete]", dao.toHistory(task.getId(), endTime == null ? now() : endTime)));
+		tracks.add(track("[task complete]", dao.toHistory(task.getId(), endTime == null ? now() : endTime, "complete")));
 		if (isBranch && task.getTaskState() == STATE_FLOW && !UtilString.isEmpty(task.getProcessInstId()) && countFlowTasks(task.getProcessInstId(), task.getActivityDefId()) == 0) {
 			ProcessInstanceModel pi = ProcessAPIManager.getInstance().model(task.getProcessInstId());
 			tracks.addAll(route(pi, task.getActivityDefId(), task.getId(), userContext));
@@ -135,7 +135,7 @@ public class TaskAPIManager {
 		ProcessInstanceModel pi = ProcessAPIManager.getInstance().model(task.getProcessInstId());
 		ProcessNode target = node(pi, targetActivityDefId);
 		List<ProcessExecutionTrack> tracks = new ArrayList<ProcessExecutionTrack>();
-		tracks.add(track("[task complete]", dao.toHistory(task.getId(), now())));
+		tracks.add(track("[task complete]", dao.toHistory(task.getId(), now(), null)));
 		tracks.add(track("[task create]", createTasks(pi, target, task.getId(), userContext, null)));
 		return tracks;
 	}
@@ -385,7 +385,7 @@ public class TaskAPIManager {
 		TaskInstanceModel task = active(taskInst);
 		DBSql.update("UPDATE WFC_TASK SET CONTROLSTATE='cancel' WHERE ID=?", task.getId());
 		comment(task, user, "cancel", cancelReason);
-		return dao.toHistory(task.getId(), now());
+		return dao.toHistory(task.getId(), now(), null);
 	}
 
 	public List<TaskInstance> cancelTaskAll(String processInstId, String activityDefId, String user, String cancelReason) {
@@ -406,7 +406,7 @@ public class TaskAPIManager {
 		ProcessNode target = node(pi, targetActivityId);
 		String last = DBSql.getString("SELECT TARGET FROM WFH_TASK WHERE PROCESSINSTID=? AND ACTIVITYDEFID=? ORDER BY ENDTIME DESC", pi.getId(), targetActivityId);
 		comment(task, userContext == null ? task.getTarget() : userContext.getUID(), "rollback", rollbackReason);
-		dao.toHistory(task.getId(), now());
+		dao.toHistory(task.getId(), now(), null);
 		return createTasks(pi, target, task.getId(), userContext, last.isEmpty() ? pi.getCreateUser() : last).get(0);
 	}
 

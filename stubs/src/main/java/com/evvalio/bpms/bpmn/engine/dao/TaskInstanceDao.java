@@ -62,9 +62,9 @@ public class TaskInstanceDao {
 
 	/**
 	 * Moves an active task to the history with every column the two tables share, and gives it
-	 * its end time; returns the history task.
+	 * its end time and, unless null, the control state of how it closed; returns the history task.
 	 */
-	public HistoryTaskInstanceModel toHistory(String id, Timestamp endTime) {
+	public HistoryTaskInstanceModel toHistory(String id, Timestamp endTime, String controlState) {
 		StringBuilder cols = new StringBuilder();
 		for (String col : ProcessRuntimeDaoFactory.columns(TABLE)) {
 			if (ProcessRuntimeDaoFactory.columns(HISTORY_TABLE).contains(col)) {
@@ -72,7 +72,7 @@ public class TaskInstanceDao {
 			}
 		}
 		DBSql.update("INSERT INTO WFH_TASK (" + cols + ") SELECT " + cols + " FROM WFC_TASK WHERE ID=?", id);
-		DBSql.update("UPDATE WFH_TASK SET ENDTIME=? WHERE ID=?", endTime, id);
+		DBSql.update("UPDATE WFH_TASK SET ENDTIME=?, CONTROLSTATE=COALESCE(?, CONTROLSTATE) WHERE ID=?", endTime, controlState, id);
 		DBSql.update("DELETE FROM WFC_TASK WHERE ID=?", id);
 		return getInstanceOfHistory(id);
 	}
