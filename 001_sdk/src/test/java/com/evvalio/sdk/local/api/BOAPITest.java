@@ -165,6 +165,8 @@ public class BOAPITest {
 		assertEquals("copied", text(api.getFile(api.getFiles(copy.getId(), "FILES").get(0).getId())));
 		assertEquals("copied", text(api.getFile(api.getFiles(src.getId(), "FILES").get(0).getId())));
 
+		api.query(DEMO).bindId(P + "-c").copyTo(COPY, P + "-copy").exec();
+		assertEquals(1, api.query(COPY).bindId(P + "-copy").count());
 		api.query(DEMO).bindId(P + "-none").copyTo(COPY, P + "-none").exec();
 		assertEquals(0, api.query(COPY).bindId(P + "-none").count());
 		assertThrows(AWSIllegalArgumentException.class, () -> api.query(DEMO).copyTo(COPY, "").exec());

@@ -142,7 +142,7 @@ public class BOCopyAPIImpl implements BOCopyAPI {
 				// 清空内置字段信息
 				bo.set("--OLDBOID--", bo.getId());// 存放原BO数据的ID，便于后续处理附件和相关内容
 				bo.setId("");
-				bo.setBindId("");
+				bo.setBindId(targetBindId);
 			}
 
 			SDK.getBOAPI().create(targetBOName, list, targetProcessInst, user, conn);
