@@ -5,6 +5,7 @@ import com.evvalio.sdk.local.api.cc.FtpAPI;
 import com.evvalio.sdk.local.api.cc.HBaseAPI;
 import com.evvalio.sdk.local.api.cc.HadoopAPI;
 import com.evvalio.sdk.local.api.cc.HttpAPI;
+import com.evvalio.sdk.local.api.cc.JDEAPI;
 import com.evvalio.sdk.local.api.cc.JmsAPI;
 import com.evvalio.sdk.local.api.cc.KafkaAPI;
 import com.evvalio.sdk.local.api.cc.LDAPAPI;
@@ -12,6 +13,7 @@ import com.evvalio.sdk.local.api.cc.MongoDBAPI;
 import com.evvalio.sdk.local.api.cc.NativeCallAPI;
 import com.evvalio.sdk.local.api.cc.RDSAPI;
 import com.evvalio.sdk.local.api.cc.RedisAPI;
+import com.evvalio.sdk.local.api.cc.SAPAPI;
 import com.evvalio.sdk.local.api.cc.SOAPAPI;
 import com.evvalio.sdk.local.api.cc.SparkAPI;
 import com.evvalio.sdk.local.api.cc.StormAPI;
@@ -58,6 +60,22 @@ public interface CCAPI {
 	 * @return
 	 */
 	Adapter.DB getDBAPI(String dcId);
+
+	/**
+	 * 连接一个JDE实例连接对象
+	 * 
+	 * @param id
+	 * @return
+	 */
+	JDEAPI getJDEAPI(String id);
+
+	/**
+	 * 连接一个SAP实例连接对象
+	 * 
+	 * @param id
+	 * @return
+	 */
+	SAPAPI getSAPAPI(String id);
 	
 	/**
 	 * 获取http接口（不需要route）

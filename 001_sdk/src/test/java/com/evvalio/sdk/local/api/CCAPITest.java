@@ -33,7 +33,6 @@ import com.evvalio.sdk.local.api.cc.ExecResult;
 import com.evvalio.sdk.local.api.cc.HttpAPI;
 import com.evvalio.sdk.local.api.cc.NativeCallAPI;
 import com.evvalio.sdk.local.api.cc.RDSAPI;
-import com.evvalio.sdk.local.api.internal.CCAPIImpl;
 import com.sun.net.httpserver.BasicAuthenticator;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -199,7 +198,7 @@ public class CCAPITest {
 
 	@Test
 	public void jdeAndSapAnswerTheRequest() throws Exception {
-		CCAPIImpl cc = (CCAPIImpl) SDK.getCCAPI();
+		CCAPI cc = SDK.getCCAPI();
 		String jde = cc.getJDEAPI("jde").execute("<jdeRequest type=\"callmethod\"><callMethod name=\"GetItem\"><params><param name=\"a\">1</param><param name=\"b\">2</param></params></callMethod></jdeRequest>");
 		assertTrue(jde, jde.contains("<jdeResponse type=\"callmethod\"><callMethod name=\"GetItem\"><params><param name=\"a\">1</param><param name=\"b\">2</param></params><returnCode code=\"0\"/>"));
 		String sap = cc.getSAPAPI("sap").execute("<rfc:BAPI_GET xmlns:rfc=\"urn:rfc\"><A>1</A><B>2</B></rfc:BAPI_GET>");
