@@ -8,6 +8,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import org.springframework.jdbc.support.JdbcUtils;
+
 import com.evvalio.exception.AWSDataAccessException;
 
 public class DBUtils {
@@ -40,9 +42,10 @@ public class DBUtils {
 		return ps;
 	}
 
-	/** The column's value converted by the driver to the type; null for SQL NULL. */
+	/** The column's value converted to the type by spring-jdbc; null for SQL NULL. */
+	@SuppressWarnings("unchecked")
 	public static <T> T getResultSetValue(ResultSet rs, int index, Class<T> type) throws SQLException {
-		return rs.getObject(index, type);
+		return (T) JdbcUtils.getResultSetValue(rs, index, type);
 	}
 
 	public static boolean supportsBatchUpdates(Connection conn) throws SQLException {
