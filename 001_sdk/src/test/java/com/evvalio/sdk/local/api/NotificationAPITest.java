@@ -14,11 +14,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.evvalio.apps.resource.AppContext;
+import com.evvalio.bpms.commons.wechat.bean.WechatMessage;
 import com.evvalio.exception.AWSForbiddenException;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A22 notifications: messages, mails and templates through the apps that deliver them (each
+ * A22 notifications: messages, mails, templates, WeChat and DingTalk through the apps that deliver them (each
  * writes what it delivers into its app log).
  */
 public class NotificationAPITest {
@@ -56,6 +57,13 @@ public class NotificationAPITest {
 		assertTrue(api.getEmailTemplate("notiftest-tpl").toString().contains("\"email_title\":\"Title\""));
 		assertTrue(api.sendKuaiYouMail("admin", "notiftest-bob", "admin", "notiftest-inner", "hi").contains("\"result\":\"ok\""));
 		assertTrue(log("com.evvalio.apps.kuaiyou").contains("mail admin -> admin: notiftest-inner"));
+		WechatMessage wechat = new WechatMessage();
+		wechat.setTouser("notiftest-bob");
+		wechat.setContent("notiftest-wechat");
+		assertTrue(api.sendWechatSync(wechat, "corp", "agent"));
+		assertTrue(log("com.evvalio.apps.wechat").contains("message corp/agent: {\"content\":\"notiftest-wechat\",\"msgtype\":\"text\",\"touser\":\"notiftest-bob\"}"));
+		assertTrue(api.sendDingdingSync("corp", "agent", "notiftest-bob", "notiftest-ding"));
+		assertTrue(log("com.evvalio.apps.dingding").contains("notification corp/agent -> notiftest-bob: notiftest-ding"));
 	}
 
 	@Test
@@ -68,11 +76,15 @@ public class NotificationAPITest {
 		} catch (AWSForbiddenException e) {
 			assertEquals("收件人不能为空", e.getMessage());
 		}
+		AppContext ding = SDK.getAppAPI().getAppContext("com.evvalio.apps.dingding");
+		ding.setRuntimeState("STOPPED");
 		try {
 			api.sendDingdingSync("corp", "agent", "admin", "hi");
 			fail();
 		} catch (AWSForbiddenException e) {
 			assertEquals("钉钉集成应用未安装或未启动", e.getMessage());
+		} finally {
+			ding.setRuntimeState("ACTIVE");
 		}
 		AppContext center = SDK.getAppAPI().getAppContext("com.evvalio.apps.notification");
 		center.setRuntimeState("STOPPED");

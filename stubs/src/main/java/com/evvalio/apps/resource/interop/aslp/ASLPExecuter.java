@@ -11,10 +11,12 @@ import java.util.Map;
 import java.util.function.BiFunction;
 
 import com.evvalio.apps.addons.dict.DictService;
+import com.evvalio.apps.addons.dingding.DingdingService;
 import com.evvalio.apps.addons.kuaiyou.KuaiyouService;
 import com.evvalio.apps.addons.mail.MailService;
 import com.evvalio.apps.addons.notification.NotificationService;
 import com.evvalio.apps.addons.sad.SADService;
+import com.evvalio.apps.addons.wechat.WechatService;
 import com.evvalio.apps.addons.workcalendar.WorkCalendarService;
 import com.evvalio.apps.lifecycle.api.AppsAPIManager;
 import com.evvalio.apps.resource.AppContext;
@@ -31,6 +33,8 @@ public class ASLPExecuter {
 		SERVICES.put("com.evvalio.apps.notification/sendMessage", NotificationService::sendMessage);
 		SERVICES.put("com.evvalio.apps.addons.mail/sendMail", MailService::sendMail);
 		SERVICES.put("com.evvalio.apps.kuaiyou/sendKuaiYouMail", KuaiyouService::sendKuaiYouMail);
+		SERVICES.put("com.evvalio.apps.wechat/sendMessage", WechatService::sendMessage);
+		SERVICES.put("com.evvalio.apps.dingding/sendNotification", DingdingService::sendNotification);
 		SERVICES.put("com.evvalio.apps.addons.mail/createTemplate", MailService::createTemplate);
 		SERVICES.put("com.evvalio.apps.addons.mail/getTemplate", MailService::getTemplate);
 		SERVICES.put("com.evvalio.apps.addons.sad/createPartition", SADService::createPartition);
