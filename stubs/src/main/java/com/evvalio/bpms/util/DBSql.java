@@ -183,11 +183,11 @@ public class DBSql {
 		return v == null ? 0L : ((Number) v).longValue();
 	}
 
-	/** SLA collection has no effect on this machine: nothing to stop. */
+	/** This DBSql pushes no SLA metrics: nothing to stop. */
 	public static void stopSLA() {
 	}
 
-	/** SLA collection has no effect on this machine: nothing to clear. */
+	/** This DBSql pushes no SLA metrics: nothing to clear. */
 	public static void stopClear() {
 	}
 

@@ -11,11 +11,13 @@ import org.junit.Test;
 
 import com.evvalio.bpms.commons.log.sla.alarm.AlarmListener;
 import com.evvalio.bpms.commons.log.sla.model.SLAAlarmEvent;
+import com.evvalio.bpms.commons.log.sla.model.SLACollectionDataOfDay;
+import com.evvalio.bpms.commons.log.sla.model.SLACollectionDataOfMinute;
 import com.evvalio.bpms.server.conf.server.AWSServerConf;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A21 SLA metrics and alarms.
+ * A21 SLA metrics, collected data and alarms.
  */
 public class SLAAPITest {
 
@@ -30,6 +32,20 @@ public class SLAAPITest {
 		assertEquals("jvm.thread", api.getMetrics().get(0).getId());
 		assertEquals("MB", api.getMetric("jvm.memory").getUnit());
 		assertEquals("JVM内存使用", api.getMetricName("jvm.memory", "cn"));
+	}
+
+	@Test
+	public void connectorPushesAreGroupedByMinuteHourAndDay() {
+		SLAAPI api = SDK.getSLAAPI();
+		int before = api.queryDayDataByMetricId("CC.NC.execute").stream().mapToInt(SLACollectionDataOfDay::getCount).sum();
+		SDK.getCCAPI().getNativeCallAPI().exec("true");
+		SDK.getCCAPI().getNativeCallAPI().exec("true");
+		List<SLACollectionDataOfDay> days = api.queryDayDataByMetricId(AWSServerConf.getInstanceName(), "CC.NC.execute");
+		assertEquals(before + 2, days.stream().mapToInt(SLACollectionDataOfDay::getCount).sum());
+		SLACollectionDataOfMinute minute = api.queryMinuteDataByMetricId("CC.NC.execute").get(0);
+		assertEquals(days.get(0).getTime(), minute.getTime().substring(0, 10));
+		assertTrue(api.queryHourDataByTime(minute.getTime().substring(0, 13)).stream().anyMatch(h -> h.getMetricId().equals("CC.NC.execute")));
+		assertEquals(0, api.queryMinuteDataByMetricId("slatest-none").size());
 	}
 
 	@Test

@@ -1,25 +1,26 @@
 /*
- * Stand-in for the platform's SLA collection data DAO (per hour), which is not in this repository. Metric
- * collection does not run on this machine, so there is no data: every query is empty.
+ * Stand-in for the platform's SLA collection data DAO (per hour), which is not in this repository:
+ * the pushes that PushMetricDataCollector keeps, grouped by metric and hour (yyyy-MM-dd HH).
  */
 package com.evvalio.bpms.commons.log.sla.dao;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import com.evvalio.bpms.commons.log.sla.model.SLACollectionDataOfHour;
 
 public class SLACollectionDataHDao {
 
+	private static final String HOUR = "yyyy-MM-dd HH";
+
 	public List<SLACollectionDataOfHour> queryByMetricId(String metricId) {
-		return new ArrayList<SLACollectionDataOfHour>();
+		return SLACollectionDataMDao.query(SLACollectionDataOfHour::new, HOUR, "METRICID=?", metricId);
 	}
 
 	public List<SLACollectionDataOfHour> queryByMetricId(String instName, String metricId) {
-		return new ArrayList<SLACollectionDataOfHour>();
+		return SLACollectionDataMDao.query(SLACollectionDataOfHour::new, HOUR, "INSTNAME=? AND METRICID=?", instName, metricId);
 	}
 
 	public List<SLACollectionDataOfHour> queryByTime(String time) {
-		return new ArrayList<SLACollectionDataOfHour>();
+		return SLACollectionDataMDao.query(SLACollectionDataOfHour::new, HOUR, "%s=?", time);
 	}
 }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the platform's SLA collection data of a day, which is not in this repository. Metric
- * collection does not run on this machine, so no such data exists (see SLACollectionDataDDao).
+ * Stand-in for the platform's SLA collection data of a day, which is not in this repository (see
+ * SLACollectionData).
  */
 package com.evvalio.bpms.commons.log.sla.model;
 
-public class SLACollectionDataOfDay {
+public class SLACollectionDataOfDay extends SLACollectionData {
 }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the platform's SLA collection data of an hour, which is not in this repository. Metric
- * collection does not run on this machine, so no such data exists (see SLACollectionDataHDao).
+ * Stand-in for the platform's SLA collection data of an hour, which is not in this repository (see
+ * SLACollectionData).
  */
 package com.evvalio.bpms.commons.log.sla.model;
 
-public class SLACollectionDataOfHour {
+public class SLACollectionDataOfHour extends SLACollectionData {
 }

@@ -1,8 +1,10 @@
 /*
  * Stand-in for the platform's SLA collection context, which is not in this repository: what one
- * measured call hands to the metric collector.
+ * measured call hands to the metric collector, with the value it measured.
  */
 package com.evvalio.bpms.commons.log.sla.collection.core;
 
-public class SLACollectionContext {
+public abstract class SLACollectionContext {
+
+	public abstract double getValue();
 }

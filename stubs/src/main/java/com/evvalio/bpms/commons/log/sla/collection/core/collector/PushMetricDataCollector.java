@@ -3,8 +3,12 @@
  */
 package com.evvalio.bpms.commons.log.sla.collection.core.collector;
 
+import java.sql.Timestamp;
+
 import com.evvalio.bpms.commons.log.sla.collection.core.SLACollectionContext;
 import com.evvalio.bpms.commons.log.sla.collection.core.SLATimeCollectionContext;
+import com.evvalio.bpms.server.conf.server.AWSServerConf;
+import com.evvalio.bpms.util.DBSql;
 
 public class PushMetricDataCollector {
 
@@ -18,10 +22,9 @@ public class PushMetricDataCollector {
 		return new SLATimeCollectionContext();
 	}
 
-	/**
-	 * Pushes one measurement to the platform's SLA metrics. A metric push has no effect on this
-	 * machine: nothing is sent.
-	 */
+	/** Keeps one measurement of the metric: this server instance, the time and the context's value. */
 	public void collection(SLACollectionContext ctx, String metric, String appId, String resourceId, String info, Throwable e) {
+		DBSql.update("INSERT INTO SYS_SLA_DATA (INSTNAME, METRICID, COLLECTTIME, TAKEVALUE) VALUES (?, ?, ?, ?)", AWSServerConf.getInstanceName(), metric,
+				new Timestamp(System.currentTimeMillis()), ctx.getValue());
 	}
 }
