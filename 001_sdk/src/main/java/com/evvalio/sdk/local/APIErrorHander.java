@@ -39,7 +39,7 @@ public final class APIErrorHander {
             return (BPMNError) throwable;
         }
         if (throwable instanceof AWSException) {
-            if (throwable.getMessage() == null) {
+            if (throwable.getMessage() == null && throwable.getCause() instanceof AWSException) {
                 throwable = throwable.getCause();
             }
             return (AWSException) throwable;
@@ -49,7 +49,7 @@ public final class APIErrorHander {
         if (throwable instanceof RuntimeException) {
             return (RuntimeException) throwable;
         }
-        if (throwable.getMessage() == null) {
+        if (throwable.getMessage() == null && throwable.getCause() != null) {
             throwable = throwable.getCause();
         }
         return new AWSAPIException(throwable);
