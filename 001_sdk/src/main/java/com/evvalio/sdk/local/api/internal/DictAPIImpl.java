@@ -20,7 +20,10 @@ public class DictAPIImpl implements DictAPI {
 	@Override
 	public JSONArray queryValues(String appId, String dictKey) {
 		// Converts the fastjson result into a json-lib array by going through its JSON string.
-		return JSONArray.fromObject(queryValue(appId,dictKey).toJSONString());
+		com.alibaba.fastjson.JSONArray items = queryValue(appId,dictKey);
+		if(items == null)
+			return null;
+		return JSONArray.fromObject(items.toJSONString());
 	}
 	
 	@Override
