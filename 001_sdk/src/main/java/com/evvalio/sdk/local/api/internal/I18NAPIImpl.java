@@ -52,7 +52,10 @@ public class I18NAPIImpl implements I18NAPI {
 		// Each comma-separated piece becomes its own remove entry, so a single key that itself
 		// contains a comma cannot be removed by this method.
 		datas.put("remove",JSONArray.parseArray(JSON.toJSONString(key.split(","))));
-		return saveAppI18nDatasByFile(appId, fileName, datas);
+		// SDK hands out a new instance per call, so writers of a bundle file share the class lock.
+		synchronized (I18NAPIImpl.class) {
+			return saveAppI18nDatasByFile(appId, fileName, datas);
+		}
 	}
 
 	@Override
@@ -66,7 +69,9 @@ public class I18NAPIImpl implements I18NAPI {
 			data.put(kv.getKey(), JSONArray.parseArray("["+JSON.toJSONString(kv.getValue())+"]"));
 		}
 		datas.put("data",data);
-		return saveAppI18nDatasByFile(appId, fileName, datas);
+		synchronized (I18NAPIImpl.class) {
+			return saveAppI18nDatasByFile(appId, fileName, datas);
+		}
 	}
 	
 	/**
