@@ -112,6 +112,7 @@ public class ORGAPITest {
 		assertThrows(AWSObjectNotFindException.class, () -> org.updateDepartment(P + "nodept", "x"));
 		assertThrows(AWSObjectNotFindException.class, () -> org.moveUser(P + "eve", P + "nodept"));
 		assertThrows(AWSForbiddenException.class, () -> org.removeUser("admin"));
+		assertThrows(AWSForbiddenException.class, () -> org.removeUserByUniqueId(org.getUser("admin").getUniqueId()));
 		assertThrows(AWSForbiddenException.class, () -> org.moveDepartmentToCompany(dept, company));
 		org.createUserMap(P + "eve", dept, role, false, false);
 		assertThrows(AWSForbiddenException.class, () -> org.createUserMap(P + "eve", dept, role, true, true));

@@ -285,6 +285,7 @@ public class ORGAPIImpl implements ORGAPI {
             if (!match) {
                 continue;
             }
+            companyId = "";
             departmentId = userModel.getDepartmentId();
             if (!UtilString.isEmpty(departmentId)) {
                 // Departments and company permissions are cached per call, so each id is looked up
@@ -1093,7 +1094,7 @@ public class ORGAPIImpl implements ORGAPI {
         List<UserMapModel> userMaps = UserMapCache.getMapListOfUser(uid);
         for (UserMapModel userMapModel : userMaps) {
             DepartmentModel dept = DepartmentCache.getModel(userMapModel.getDepartmentId());
-            if (!listKey.contains(dept.getCompanyId())) {
+            if (dept != null && !listKey.contains(dept.getCompanyId())) {
                 listKey.add(dept.getCompanyId());
                 list.add(CompanyCache.getModel(dept.getCompanyId()));
             }
@@ -1490,7 +1491,8 @@ public class ORGAPIImpl implements ORGAPI {
         if (UtilString.isEmpty(uid)) {
             throw new AWSIllegalArgumentException("uid", "EMPT");
         }
-        UserContext owner = UserContext.fromUID(getUserId(uid));
+        uid = getUserId(uid);
+        UserContext owner = UserContext.fromUID(uid);
         Object department = DepartmentCache.getModel(departmentId);
         if (department == null) {
             throw APIErrorHander
@@ -1527,7 +1529,8 @@ public class ORGAPIImpl implements ORGAPI {
 
     @Override
     public void cancelDepartmentManager(String departmentId, String uid) throws AWSAPIException {
-        UserContext owner = UserContext.fromUID(getUserId(uid));
+        uid = getUserId(uid);
+        UserContext owner = UserContext.fromUID(uid);
         Object department = DepartmentCache.getModel(departmentId);
         if (department == null) {
             throw APIErrorHander
@@ -1655,6 +1658,9 @@ public class ORGAPIImpl implements ORGAPI {
                     .causeThrowable(new AWSObjectNotFindException((new StringBuilder("账户不存在。")).append("uniqueId:").append(uniqueId).toString()));
         }
         String uid = user.getUID();
+        if (uid != null && uid.equals("admin")) {
+            throw APIErrorHander.causeThrowable(new AWSForbiddenException("例外的账户，操作被拒绝"));
+        }
         OrgDaoFactory.createUser().delete(user.getUniqueId());
         // 删除DW中的基础数据
         DWUserProfileDaoFactory.createDWUserProfileDao().removeByUID(uid);
@@ -2092,7 +2098,7 @@ public class ORGAPIImpl implements ORGAPI {
         List<String> myArray = myStr.split(" ");
         int size = myArray.size();
         for (int i = 0; i < size; i++) {
-            String uid = myArray.get(i).toString();
+            String uid = getUserId(myArray.get(i).toString());
             // 根据团队ID和userId，获取主键
             String id = DBSql.getString("SELECT ID FROM ORGTEAM_MEMBER WHERE TEAMID=? AND USERID=?",
                     new Object[]{teamId, uid});
