@@ -41,9 +41,9 @@ public final class PALRepositoryQueryAPIImpl implements PALRepositoryQueryAPI {
 	public String getProperty(String id, String key) {
 		List<String> ids = new ArrayList<String>();
 		ids.add(id);
-		// This goes through ids() on this same instance. Every filter already set here still
-		// applies, and any earlier ids() list is replaced by this single id.
-		List<PALRepositoryModel> list = ids(ids).list();
+		// This goes through a separate instance with only the workspace and this id, so filters set
+		// on this instance neither apply here nor get replaced.
+		List<PALRepositoryModel> list = new PALRepositoryQueryAPIImpl().wsId(wsId).ids(ids).list();
 		// Null here means no record matched. Callers cannot tell this apart from an unknown key or
 		// a property whose value is null.
 		if(list==null||list.isEmpty()){
