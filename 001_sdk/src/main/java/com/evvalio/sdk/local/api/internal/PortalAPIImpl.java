@@ -615,9 +615,9 @@ public class PortalAPIImpl implements PortalAPI {
 		CompanyModel c = CompanyCache.getModel(cId);
 		RoleModel role = RoleCache.getModel(rId);
 
-		String cName = c.getNameI18N();
-		String dName = d.getNameI18N();
-		String roleName = role.getName();
+		String cName = c != null ? c.getNameI18N() : "";
+		String dName = d != null ? d.getNameI18N() : "";
+		String roleName = role != null ? role.getName() : "";
 		// *******************
 		// 获取用户的兼职信息
 		// *******************
