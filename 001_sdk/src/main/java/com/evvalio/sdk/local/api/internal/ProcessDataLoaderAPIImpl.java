@@ -144,7 +144,7 @@ public class ProcessDataLoaderAPIImpl implements ProcessDataLoaderAPI {
 					try {
 						WriteDCFile.getInstance().write(fileStream, dcContext);
 					} catch (Exception e) {
-						e.printStackTrace();
+						throw new IOException(e);
 					} finally {
 						try {
 							fileStream.close();
@@ -170,7 +170,7 @@ public class ProcessDataLoaderAPIImpl implements ProcessDataLoaderAPI {
 		try {
 			DBSql.batchUpdate(sql, rows);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw APIErrorHander.causeThrowable(e);
 		}
 		rows.clear();
 	}
@@ -422,7 +422,7 @@ public class ProcessDataLoaderAPIImpl implements ProcessDataLoaderAPI {
 				os = new FileOutputStream(new File(fdir, fileName));
 				ReadDCFile.getInstance().read(os, dc);
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw APIErrorHander.causeThrowable(e);
 			} finally {
 				if (os != null) {
 					try {
