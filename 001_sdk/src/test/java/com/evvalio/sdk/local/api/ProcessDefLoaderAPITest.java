@@ -73,7 +73,8 @@ public class ProcessDefLoaderAPITest {
 
 	@Test
 	public void buildsADefinitionInPoolAndLanesThatTheRepositoryServes() {
-		ProcessDefLoaderAPI d = SDK.getProcessDefLoaderAPI().id("p2defA28").name("Purchase").categoryName("p2def").appId(APP);
+		ProcessDefLoaderAPI d = SDK.getProcessDefLoaderAPI().id("p2defA28").name("Purchase").categoryName("p2def").appId(APP)
+				.processAdministrator("keeper").versionStatus(1);
 		d.createPool("Company");
 		d.createAndUseLane("Staff");
 		add(d, new NoneStartEventLoader("s", "start"), new UserTaskLoader("t1", "Fill"));
@@ -100,6 +101,7 @@ public class ProcessDefLoaderAPITest {
 
 		RepositoryAPI repository = SDK.getRepositoryAPI();
 		assertEquals("Purchase", repository.getProcessDefinition(id).getName());
+		assertEquals("keeper 1", repository.getProcessDefinition(id).getProcessAdministrator() + " " + repository.getProcessDefinition(id).getVersionStatus());
 		assertEquals(2, repository.getUserTaskListOfProcess(id).size());
 		assertEquals("Fill", repository.getUserTaskModelByNo(id, 1).getName());
 		assertEquals("Approve", repository.getUserTaskModelByNo(id, 2).getName());

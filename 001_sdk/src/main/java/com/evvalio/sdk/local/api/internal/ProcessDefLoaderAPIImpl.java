@@ -768,10 +768,6 @@ public class ProcessDefLoaderAPIImpl implements ProcessDefLoaderAPI {
         tags.put("endPointY", endPointY);
 
 
-        //初始化JSON流程文件属性
-        sf.setProcessTemplateName("test");
-        sf.setConditionValue("s>=1");
-
         //获取配置相应属性
         Map<String, Object> param = new HashMap<>();
         param.put(newId, sf);
@@ -1180,7 +1176,10 @@ public class ProcessDefLoaderAPIImpl implements ProcessDefLoaderAPI {
         //检查边界事件
         checkBoundaryEvents();
 
-        // A pool with no ended lane is rejected. A lane still open is not part of the pool.
+        // A lane still open is ended here, so it joins the pool. A pool with no lane is rejected.
+        if (currentLane != null) {
+            endUseLane();
+        }
         if (pool != null) {
             if (pool.getLanes().size() == 0) {
                 throw APIErrorHander.causeThrowable(new AWSForbiddenException("泳池中必须存在一个或者多个泳道!"));
@@ -1287,15 +1286,15 @@ public class ProcessDefLoaderAPIImpl implements ProcessDefLoaderAPI {
             process = definitions.getProcesses().get(0);
             // 初始化流程属性
             JSONObject pp = JSON.parseObject(process.getProperties());
-            // The saved properties take the administrator from createUser and a newly generated
-            // group id. They fix versionStatus at 0 and historyMaxVersion at 1.
+            // The saved properties take the configured administrator and a newly generated
+            // group id. They take the configured versionStatus and fix historyMaxVersion at 1.
             pp.put("name", this.processName);
             pp.put("processName", this.processName);
             pp.put("processGroupId", UUIDGener.getObjectId());
             pp.put("processGroupName", processGroupName);
-            pp.put("processAdministrator", this.createUser);
+            pp.put("processAdministrator", this.processAdministrator);
             pp.put("versionNo", versionNo);
-            pp.put("versionStatus", 0);
+            pp.put("versionStatus", this.versionStatus);
             pp.put("historyMaxVersion", 1);
             pp.put("versionId", process.getId());
             process.setProperties(pp.toString());
@@ -1315,14 +1314,18 @@ public class ProcessDefLoaderAPIImpl implements ProcessDefLoaderAPI {
                 map.put("jsonList", UtilJson.parseArray(validateResult));
                 ro.setData(map);
             } else {
-                // A save error is only printed; the response still carries processJson.
+                // A save error is printed and reported as a failure; otherwise the response carries
+                // processJson.
                 BPMNFile bpmnFile = BPMNFile.getInstance(appId, id);
                 try {
                     bpmnFile.saveBPMN(appId, definitions, "", false, "");
+                    ro.setData(processJson);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    map.put("result", "failure");
+                    map.put("processDefId", process.getId());
+                    ro.setData(map);
                 }
-                ro.setData(processJson);
             }
         }
         String result = ro.toString();
@@ -1567,9 +1570,9 @@ public class ProcessDefLoaderAPIImpl implements ProcessDefLoaderAPI {
             String laneId = mapping.getKey();
             int[] currentArray = laneNumberNode.get(laneId);
             int heightMax = Integer.MIN_VALUE;
-            // Only even-numbered columns are counted here. widCount adds one for each that is
+            // Every column is counted here. widCount adds one for each that is
             // non-empty, and heightMax takes the largest node count among them.
-            for (int index = 0; index < currentArray.length; index += 2) {
+            for (int index = 0; index < currentArray.length; index++) {
                 widCount += currentArray[index] != 0 ? 1 : 0;
                 heightMax = heightMax > currentArray[index] ? heightMax : currentArray[index];
 
