@@ -62,7 +62,7 @@ public class ProcessDefLoaderAPIImplTest {
         processDef.addProcessNode(new SignalEndEventLoader("7", "结束1"));
         processDef.addProcessNode(new ScriptTaskLoader("8", "任务2"));
         processDef.addProcessNode(new ServiceTaskLoader("9", "任务3"));
-        processDef.addProcessNode(new TextAnnotationLoader("10", "结束2"));
+        processDef.addProcessNode(new TerminalEndEventLoader("10", "结束2"));
         processDef.addProcessNode(new TerminateEndEventLoader("11", "结束3"));
         // Each flow endpoint goes through convertId with the raw id string of a node added above.
         // Renumbering a node means changing every flow that names it.
