@@ -94,11 +94,11 @@ public class ProcessExecuteQueryImpl implements ProcessExecuteQuery {
 		if(processInstId == null){
 			return false;
 		}
-		for (ProcessExecutionTrack track : tracks) {
+		for (ProcessExecutionTrack track : tracks == null ? new ArrayList<ProcessExecutionTrack>() : tracks) {
 			if (track.getDescription() != null) {
 				// Only a track described as "[process end]" (any letter case) can answer. The
 				// first ProcessInstance in it with this id decides.
-				if (track.getDescription().equalsIgnoreCase("[process end]")) {
+				if (track.getDescription().equalsIgnoreCase("[process end]") && track.getObjectList() != null) {
 					for (Object obj : track.getObjectList()) {
 						if (obj instanceof ProcessInstance) {
 							ProcessInstance pm = (ProcessInstance) obj;
