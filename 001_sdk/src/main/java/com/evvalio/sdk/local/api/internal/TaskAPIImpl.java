@@ -30,7 +30,6 @@ import com.evvalio.bpms.server.UserContext;
 import com.evvalio.bpms.util.DBSql;
 import com.evvalio.bpms.util.UtilString;
 import com.evvalio.exception.AWSAPIException;
-import com.evvalio.exception.AWSException;
 import com.evvalio.exception.AWSIllegalArgumentException;
 import com.evvalio.exception.AWSObjectNotFindException;
 import com.evvalio.exception.BPMNError;
@@ -222,6 +221,9 @@ public class TaskAPIImpl implements TaskAPI {
 
 	public void completeEAITask(String eaiTaskInstId) throws AWSAPIException {
 		TaskInstance taskInst = query().detailById(eaiTaskInstId);
+		if (taskInst == null) {
+			throw APIErrorHander.causeThrowable(new AWSObjectNotFindException("任务实例(" + eaiTaskInstId + ")未找到。"));
+		}
 		TaskAPIManager.getInstance().completeEAITask(taskInst.toEAITask());
 	}
 
@@ -1224,7 +1226,7 @@ public class TaskAPIImpl implements TaskAPI {
 						// The event subject is a new, empty TaskInstanceModel. Listeners get the
 						// accounts and filters only from the context built from param.
 						EventBus.getInstance().handlerPublicEvent("TASK_TRANSFER", new TaskInstanceModel(), taskContext);
-					} catch (AWSException e) {
+					} catch (Exception e) {
 						e.printStackTrace();
 					}
 					return r;
@@ -1232,7 +1234,7 @@ public class TaskAPIImpl implements TaskAPI {
 					// Any failure after the connection opens rolls back the transfer and ends in
 					// the -2 below, a value that no update count or batch length can take.
 					try {
-						conn.rollback();
+						if (conn != null) conn.rollback();
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
@@ -1241,7 +1243,7 @@ public class TaskAPIImpl implements TaskAPI {
 					try {
 						// Autocommit is switched back on before the connection is handed to
 						// DBSql.close.
-						conn.setAutoCommit(true);
+						if (conn != null) conn.setAutoCommit(true);
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
@@ -1383,14 +1385,14 @@ public class TaskAPIImpl implements TaskAPI {
 						TaskBehaviorContext taskContext = BehaviorController.getInstance()
 								.initTaskContextFromValue(null, null, param);
 						EventBus.getInstance().handlerPublicEvent("TASK_TRANSFER", new TaskInstanceModel(), taskContext);
-					} catch (AWSException e) {
+					} catch (Exception e) {
 						e.printStackTrace();
 					}
 
 					return r;
 				} catch (Exception ex) {
 					try {
-						conn.rollback();
+						if (conn != null) conn.rollback();
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
