@@ -325,7 +325,7 @@ public class HttpAPIImpl implements HttpAPI {
 			int code = statusLine.getStatusCode();
 			if (code >= 300) {
 				// 接口调用时有错误发生,404/400/500
-				Object errorBody = responseHandler.extractor(httpEntity);
+				Object errorBody = httpEntity == null ? null : EntityUtils.toString(httpEntity, charset);
 				throw new HttpResponseException(statusLine.getStatusCode(), String.valueOf(errorBody));
 			}
 			if (httpEntity == null) {
