@@ -104,6 +104,13 @@ public class CCAPITest {
 			return conn.createStatement().executeUpdate("INSERT INTO CC_RULE VALUES (3)");
 		});
 		assertEquals(3, rds.getInt("SELECT COUNT(*) FROM CC_RULE"));
+		// and rolled back when the callback fails
+		fails(AWSDataAccessException.class, null, () -> rds.execute(conn -> {
+			conn.setAutoCommit(false);
+			conn.createStatement().executeUpdate("INSERT INTO CC_RULE VALUES (4)");
+			return conn.createStatement().executeUpdate("INSERT INTO CC_RULE VALUES (1)");
+		}));
+		assertEquals(3, rds.getInt("SELECT COUNT(*) FROM CC_RULE"));
 		rds.setMaxRows(1);
 		assertEquals(1, rds.getMaps("SELECT ID FROM CC_RULE").size());
 		// a failing statement gives its connection back too

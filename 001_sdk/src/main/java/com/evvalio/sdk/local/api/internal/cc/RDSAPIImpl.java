@@ -82,8 +82,10 @@ public class RDSAPIImpl
   {
     Connection conn = open();
     SLATimeCollectionContext ctx = begin();
+    boolean done = false;
     try {
       Object t = callback.doInConnection(conn);
+      done = true;
       execEnd(ctx, "ConnectionCallback", this._me);
       return (T)t;
     }
@@ -91,6 +93,9 @@ public class RDSAPIImpl
       slaFail(ctx, "ConnectionCallback", e);
       throw new AWSDataAccessException(e);
     } finally {
+      if (!done) {
+        rollback(conn);
+      }
       close(conn);
     }
   }
@@ -407,6 +412,17 @@ public class RDSAPIImpl
     close(conn, null, null);
   }
 
+  private void rollback(Connection conn)
+  {
+    try {
+      if (!conn.getAutoCommit()) {
+        conn.rollback();
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
   /**
    * Closes in the order result set, statement, connection. Each close failure is printed and does
    * not stop the later closes.
@@ -435,7 +451,7 @@ public class RDSAPIImpl
     if (conn != null) {
       try {
         // Per JDBC, switching auto-commit back on commits any open transaction. Work a callback
-        // left uncommitted is therefore committed here before close.
+        // that returned normally left uncommitted is therefore committed here before close.
         if (!conn.getAutoCommit()) {
           conn.setAutoCommit(true);
         }
