@@ -6,6 +6,7 @@ import com.evvalio.bpms.commons.log.sla.collection.core.SLATimeCollectionContext
 import com.evvalio.bpms.commons.log.sla.collection.core.collector.PushMetricDataCollector;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,11 +40,14 @@ public class WSInvokeHandler
       PushMetricDataCollector.getInstance().collection(ctx, "CC.SOAP.execute", this.model.getAppId(), this.model.getId(), new StringBuilder(String.valueOf(this.model.getName())).append("[").append(method.getName()).append("]").toString(), null);
       return o;
     } catch (Throwable e) {
+      if (e instanceof InvocationTargetException && e.getCause() != null) {
+        e = e.getCause();
+      }
       // o is still null here when the port call itself threw.
       ExtUtil.sendProxyEvt(this.model, method, argList, o, e, System.currentTimeMillis(), new Object[0]);
       PushMetricDataCollector.getInstance().collection(ctx, "CC.SOAP.failing", this.model.getAppId(), this.model.getId(), new StringBuilder(String.valueOf(this.model.getName())).append("[").append(method.getName()).append("]").toString(), e);
-      // An InvocationTargetException from method.invoke is rethrown as is. If the interface does
-      // not declare it, the proxy surfaces it as UndeclaredThrowableException.
+      // An InvocationTargetException from method.invoke is unwrapped, so the events, the metrics
+      // and the caller all see the exception thrown by the port itself.
       throw e;
     }
   }
