@@ -330,7 +330,7 @@ public class JmsAPIImpl implements JmsAPI {
 
 	@Override
 	public <T> T browseSelected(String queueName, BrowserCallback<T> action) throws JmsException {
-		return browseSelected(queueName, null, action);
+		return browseSelected((Queue) defaultDestination, queueName, action);
 	}
 
 	@Override
