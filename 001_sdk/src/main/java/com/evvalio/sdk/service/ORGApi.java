@@ -247,10 +247,10 @@ public class ORGApi {
 			@WebParam(name = "extend2") @Param(required = false, defaultValue = "\n\t\t\n\t\t\n\ue000\ue001\ue002\n\t\t\t\t\n") String extend2, @WebParam(name = "extend3") @Param(required = false, defaultValue = "\n\t\t\n\t\t\n\ue000\ue001\ue002\n\t\t\t\t\n") String extend3, @WebParam(name = "extend4") @Param(required = false, defaultValue = "\n\t\t\n\t\t\n\ue000\ue001\ue002\n\t\t\t\t\n") String extend4,
 			@WebParam(name = "extend5") @Param(required = false, defaultValue = "\n\t\t\n\t\t\n\ue000\ue001\ue002\n\t\t\t\t\n") String extend5, @WebParam(name = "officeFax") @Param(required = false, defaultValue = "\n\t\t\n\t\t\n\ue000\ue001\ue002\n\t\t\t\t\n") String officeFax, @WebParam(name = "officeTel") @Param(required = false, defaultValue = "\n\t\t\n\t\t\n\ue000\ue001\ue002\n\t\t\t\t\n") String officeTel,
 			@WebParam(name = "positionName") @Param(required = false, defaultValue = "\n\t\t\n\t\t\n\ue000\ue001\ue002\n\t\t\t\t\n") String positionName, @WebParam(name = "positionNo") @Param(required = false, defaultValue = "\n\t\t\n\t\t\n\ue000\ue001\ue002\n\t\t\t\t\n") String positionNo, @WebParam(name = "positionLayer") @Param(required = false, defaultValue = "\n\t\t\n\t\t\n\ue000\ue001\ue002\n\t\t\t\t\n", desc = "职级") String positionLayer,
-			@WebParam(name = "departmentId") @Param(required = false, defaultValue = "\n\t\t\n\t\t\n\ue000\ue001\ue002\n\t\t\t\t\n") String departmentId, @WebParam(name = "securityLevel") @Param(required = false, defaultValue = "0") String securityLevel) {
+			@WebParam(name = "departmentId") @Param(required = false, defaultValue = "\n\t\t\n\t\t\n\ue000\ue001\ue002\n\t\t\t\t\n") String departmentId, @WebParam(name = "securityLevel") @Param(required = false, defaultValue = "NOUPDATE") String securityLevel) {
 		// An empty securityLevel is replaced with "0" so the parse further down always has a
 		// number to work with. For example, "" becomes 0.
-		if (UtilString.isEmpty(securityLevel)) {
+		if (securityLevel != null && UtilString.isEmpty(securityLevel)) {
 			securityLevel = "0";
 		}
 		// The blank check trims first, so "   " is rejected the same as "". The error carries the

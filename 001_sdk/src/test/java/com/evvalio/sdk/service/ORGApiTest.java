@@ -71,9 +71,10 @@ public class ORGApiTest {
 		String dept = call("org.department.create", "companyId", company, "name", P, "pid", "0", "zone", "z1").getString("data");
 		String role = call("org.role.create", "name", "R", "categoryName", P + "c").getString("data");
 		call("org.user.create", "departmentId", dept, "uid", P + "cy", "userName", "Cy", "roleId", role, "email", "cy@x");
+		call("org.user.update", "uid", P + "cy", "userName", "Cy", "securityLevel", "3");
 		call("org.user.update", "uid", P + "cy", "userName", "Cy2", "mobileNo", "777", "email", "NOUPDATE");
 		JSONObject cy = call("org.user.get", "uid", P + "cy").getJSONObject("data");
-		assertEquals("Cy2 777 cy@x", cy.getString("userName") + " " + cy.getString("mobile") + " " + cy.getString("email"));
+		assertEquals("Cy2 777 cy@x 3", cy.getString("userName") + " " + cy.getString("mobile") + " " + cy.getString("email") + " " + cy.getString("securityLevel"));
 		assertEquals(dept, cy.getString("departmentId"));
 		call("org.department.update", "id", dept, "name", P + "2");
 		JSONObject d = call("org.department.get", "id", dept).getJSONObject("data");
