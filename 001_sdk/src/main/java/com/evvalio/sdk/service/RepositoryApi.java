@@ -63,6 +63,9 @@ public class RepositoryApi {
     public StringResponse getProcessInfo(@WebParam(name = "processDefId") @Param(desc = "流程定义Id") String processDefId) {
         StringResponse r = new StringResponse();
         ProcessDefinition pd = ProcessDefCache.getInstance().getModel(processDefId);
+        if (pd == null) {
+            return r;
+        }
         JSONObject jo = JSONObject.parseObject(JSONObject.toJSONString(pd));
         Set<Map.Entry<String, Object>> set = jo.entrySet();
         Set<String> keys = new HashSet<>();
