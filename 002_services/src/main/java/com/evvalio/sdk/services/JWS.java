@@ -76,6 +76,13 @@ public abstract class JWS {
 			handlerChain = new ArrayList();
 			provider.getBinding().setHandlerChain(handlerChain);
 		}
+		// A header handler left from an earlier profileUUID is taken out, so only one identity
+		// is sent.
+		for (int i = handlerChain.size() - 1; i >= 0; i--) {
+			if (handlerChain.get(i) instanceof SoapHeaderHandler) {
+				handlerChain.remove(i);
+			}
+		}
 		handlerChain.add(new SoapHeaderHandler(profileUUID));
 		// Under JAX-WS, Binding.getHandlerChain returns a copy. Adding the handler to the list
 		// alone leaves the binding unchanged, so the list must be set back for the handler to run
