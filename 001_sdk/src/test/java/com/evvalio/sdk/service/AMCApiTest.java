@@ -12,7 +12,7 @@ import com.evvalio.sdk.local.SDK;
 import com.evvalio.sdk.local.api.ORGAPI;
 
 /**
- * C2: the development team handlers of AMCApi through the OpenAPI runner.
+ * The development team handlers of AMCApi through the OpenAPI runner.
  */
 public class AMCApiTest {
 

@@ -16,7 +16,7 @@ import com.evvalio.sdk.local.SDK;
 import com.evvalio.stubs.OpenApiRunner;
 
 /**
- * C1: the app.* handlers through the OpenAPI runner.
+ * The app.* handlers through the OpenAPI runner.
  */
 public class AppApiTest {
 

@@ -21,7 +21,7 @@ import com.evvalio.sdk.local.SDK;
 import com.evvalio.stubs.OpenApiRunner;
 
 /**
- * C3: the bo.* handlers (BOApi) through the OpenAPI runner.
+ * The bo.* handlers (BOApi) through the OpenAPI runner.
  */
 public class BOApiTest {
 

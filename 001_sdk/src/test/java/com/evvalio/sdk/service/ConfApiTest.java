@@ -11,7 +11,7 @@ import com.evvalio.sdk.local.SDK;
 import com.evvalio.stubs.OpenApiRunner;
 
 /**
- * C4: the conf.* handlers through the OpenAPI runner.
+ * The conf.* handlers through the OpenAPI runner.
  */
 public class ConfApiTest {
 

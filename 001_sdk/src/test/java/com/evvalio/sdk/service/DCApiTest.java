@@ -14,7 +14,7 @@ import com.evvalio.exception.AWSIllegalArgumentException;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * C5: the dc.* handlers (DCApi) through the OpenAPI runner.
+ * The dc.* handlers (DCApi) through the OpenAPI runner.
  */
 public class DCApiTest {
 

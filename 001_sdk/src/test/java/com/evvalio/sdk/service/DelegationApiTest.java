@@ -15,7 +15,7 @@ import com.evvalio.sdk.local.SDK;
 import com.evvalio.sdk.local.api.ORGAPI;
 
 /**
- * C6: the delegation.* handlers of DelegationApi through the OpenAPI runner.
+ * The delegation.* handlers of DelegationApi through the OpenAPI runner.
  */
 public class DelegationApiTest {
 

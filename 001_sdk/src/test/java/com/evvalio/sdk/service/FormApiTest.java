@@ -12,7 +12,7 @@ import com.evvalio.exception.AWSObjectNotFindException;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * C7: the form.* handlers (FormApi) through the OpenAPI runner.
+ * The form.* handlers (FormApi) through the OpenAPI runner.
  */
 public class FormApiTest {
 

@@ -12,7 +12,7 @@ import com.evvalio.sdk.local.SDK;
 import com.evvalio.stubs.OpenApiRunner;
 
 /**
- * C8 loadtest.*: arguments bound by parameter name and handed back.
+ * The loadtest.* handlers: arguments bound by parameter name and handed back.
  */
 public class LoadTestApiTest {
 

@@ -20,7 +20,7 @@ import com.evvalio.sdk.local.SDK;
 import com.evvalio.stubs.OpenApiRunner;
 
 /**
- * C9: the org.* handlers of ORGApi through the OpenAPI runner.
+ * The org.* handlers of ORGApi through the OpenAPI runner.
  */
 public class ORGApiTest {
 

@@ -12,7 +12,7 @@ import com.evvalio.sdk.local.SDK;
 import com.evvalio.sdk.local.api.ORGAPI;
 
 /**
- * C10: the perm.* handlers of PermApi through the OpenAPI runner.
+ * The perm.* handlers of PermApi through the OpenAPI runner.
  */
 public class PermApiTest {
 

@@ -13,7 +13,7 @@ import com.evvalio.sdk.local.SDK;
 import com.evvalio.stubs.OpenApiRunner;
 
 /**
- * C11: the platform.* handlers through the OpenAPI runner.
+ * The platform.* handlers through the OpenAPI runner.
  */
 public class PlatformApiTest {
 

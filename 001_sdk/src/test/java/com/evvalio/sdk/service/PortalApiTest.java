@@ -16,7 +16,7 @@ import com.evvalio.sdk.local.SDK;
 import com.evvalio.sdk.local.api.ORGAPI;
 
 /**
- * C12: the portal.* handlers of PortalApi through the OpenAPI runner.
+ * The portal.* handlers of PortalApi through the OpenAPI runner.
  */
 public class PortalApiTest {
 

@@ -25,7 +25,7 @@ import com.evvalio.sdk.local.api.model.UserTaskLoader;
 import com.evvalio.stubs.OpenApiRunner;
 
 /**
- * Jobs C13 (process.* of ProcessApi) and C17 (MessageEvtApi) through the OpenAPI runner.
+ * The process.* handlers of ProcessApi and MessageEvtApi through the OpenAPI runner.
  */
 public class ProcessApiTest {
 

@@ -18,7 +18,7 @@ import com.evvalio.sdk.local.SDK;
 import com.evvalio.stubs.OpenApiRunner;
 
 /**
- * C14 the repository.* handlers of RepositoryApi through the OpenAPI runner.
+ * The repository.* handlers of RepositoryApi through the OpenAPI runner.
  */
 public class RepositoryApiTest {
 
@@ -47,7 +47,7 @@ public class RepositoryApiTest {
 		assertTrue(svg, svg.startsWith("<svg") && svg.contains(">Fill in<") && svg.contains(">Approve<"));
 
 		String sid = SDK.getPortalAPI().createClientSession("admin", "1");
-		String form = data("repository.formmodel.url.create", "sid", sid, "appId", "com.evvalio.apps.xwj", "categoryName", "p2def", "title", "Api link", "url",
+		String form = data("repository.formmodel.url.create", "sid", sid, "appId", "com.evvalio.apps.xwj", "categoryName", "loaded", "title", "Api link", "url",
 				"http://127.0.0.1/api");
 		assertEquals("{\"pc\":\"http://127.0.0.1/api\",\"mobile\":\"\"}", data("repository.formurl.get", "formId", form));
 		assertEquals("true", data("repository.formmodel.url.update", "formModelDefId", form, "url", "http://127.0.0.1/moved"));
@@ -59,10 +59,10 @@ public class RepositoryApiTest {
 	@Test
 	public void anUnknownOrEmptyProcessIdIsRefused() throws Exception {
 		try {
-			data("repository.bpmn.get", "processDefId", "obj_p2defNone");
+			data("repository.bpmn.get", "processDefId", "obj_loadedNone");
 			fail();
 		} catch (AWSObjectNotFindException e) {
-			assertEquals("流程定义不存在。processDefId:obj_p2defNone", e.getMessage());
+			assertEquals("流程定义不存在。processDefId:obj_loadedNone", e.getMessage());
 		}
 		try {
 			data("repository.diagramUrl.get", "processDefId", "", "diagramType", "0", "sid", "");

@@ -9,7 +9,7 @@ import org.junit.Test;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * C15: the rule.at handler (RuleApi) through the OpenAPI runner.
+ * The rule.at handler (RuleApi) through the OpenAPI runner.
  */
 public class RuleApiTest {
 

@@ -19,7 +19,7 @@ import com.evvalio.sdk.local.api.model.NoneStartEventLoader;
 import com.evvalio.sdk.local.api.model.UserTaskLoader;
 
 /**
- * Job C16 (task.* of TaskApi) through the OpenAPI runner.
+ * The task.* handlers of TaskApi through the OpenAPI runner.
  */
 public class TaskApiTest {
 

@@ -26,7 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 
-/** JWS jobs D1-D11 against the replacement SOAP server; users ann (Staff) and bob (Manager). */
+/** The JWS services against the replacement SOAP server; users ann (Staff) and bob (Manager). */
 public class JWSTest {
 
 	static final SoapServer server = new SoapServer();
@@ -83,13 +83,13 @@ public class JWSTest {
 	}
 
 	@Test
-	public void d1Available() {
+	public void wsdkAvailable() {
 		assertTrue(JWS.WSDK.available(at + "wsdk"));
 		assertTrue(JWS.WSDK.available(at + "wsdk?wsdl"));
 	}
 
 	@Test
-	public void d2Org() throws Exception {
+	public void organization() throws Exception {
 		int c1 = org.createCompany("North", "N", "first"), c2 = org.createCompany("South", "S", "");
 		int top = org.createDepartment(c1, "Top", "T", "", 0, "", "");
 		int sub = org.createDepartment(c1, "Sub", "U", "", top, "", "");
@@ -123,7 +123,7 @@ public class JWSTest {
 	}
 
 	@Test
-	public void d3Bo() throws Exception {
+	public void businessObjects() throws Exception {
 		int pid = wf.createBOInstance("leave-1", "ann", "bo");
 		int one = bo.createBOData("BO_LEAVE", h("DAYS", 3, "REASON", "flu"), pid, "ann");
 		int[] two = bo.createBOData("BO_LEAVE", new Vector<>(Arrays.asList(h("DAYS", 1), h("DAYS", 5))), pid,
@@ -144,7 +144,7 @@ public class JWSTest {
 	}
 
 	@Test
-	public void d4Session() throws Exception {
+	public void session() throws Exception {
 		String sid = se.createSession("ann", "pa", "en", "127.0.0.1");
 		String sid2 = se.createSession("bob", "pb", "zh", "127.0.0.1", ClientType.MOBILE);
 		assertTrue(se.checkSession("ann", sid));
@@ -160,7 +160,7 @@ public class JWSTest {
 	}
 
 	@Test
-	public void d5Workflow() throws Exception {
+	public void workflow() throws Exception {
 		int p1 = wf.createProcessInstance("leave-1", "ann", "Leave");
 		int p2 = wf.createProcessInstance("leave-2", "bob", "ann", "Trip", "x", "y");
 		assertEquals(1, wf.getCurrentTaskCount(p1));
@@ -191,7 +191,7 @@ public class JWSTest {
 	}
 
 	@Test
-	public void d6WorkflowTask() throws Exception {
+	public void workflowTask() throws Exception {
 		JWS.WorkflowTask wt = JWS.WorkflowTask.create(at + "WorkflowTaskService", "p1");
 		int pid = wf.createBOInstance("leave-2", "ann", "T");
 		int t = wt.createProcessTaskInstance("ann", pid, 1, "ann", "Apply")[0];
@@ -226,7 +226,7 @@ public class JWSTest {
 	}
 
 	@Test
-	public void d7XBus() throws Exception {
+	public void xBus() throws Exception {
 		JWS.XBus x = JWS.XBus.create(at + "XBusService", "p1");
 		assertArrayEquals(new String[] {"me/pending/marker", "me/greeting"}, x.getXmtFileList());
 		assertThat(x.getAllVariables("me/greeting"), containsString("\"id\":\"name\""));
@@ -238,7 +238,7 @@ public class JWSTest {
 	}
 
 	@Test
-	public void d8MetaData() throws Exception {
+	public void metaData() throws Exception {
 		JWS.MetaData md = JWS.MetaData.create(at + "MetaDataService", "p1");
 		assertArrayEquals(new String[] {"Office", "Money"}, md.getBusinessCategoryList());
 		assertArrayEquals(new String[] {"HR"}, md.getProcessGroupList("Office"));
@@ -250,7 +250,7 @@ public class JWSTest {
 	}
 
 	@Test
-	public void d9Security() throws Exception {
+	public void security() throws Exception {
 		JWS.Security sec = JWS.Security.create(at + "SecurityService", "p1");
 		String sid = se.createSession("bob", "pb", "zh", "");
 		assertThat(sec.getNavTreeBySession(sid, false, ""), containsString("审批"));
@@ -263,7 +263,7 @@ public class JWSTest {
 	}
 
 	@Test
-	public void d10Im() throws Exception {
+	public void im() throws Exception {
 		JWS.IM im = JWS.IM.create(at + "IMService", "p1");
 		int n = server.sent().size();
 		int id = im.sendMail("ann@acme.test", "bob@acme.test; cy@x.test", "Hi", "text");
@@ -274,7 +274,7 @@ public class JWSTest {
 	}
 
 	@Test
-	public void d11TaskWorklist() throws Exception {
+	public void taskWorklist() throws Exception {
 		JWS.TaskWorklist tw = JWS.TaskWorklist.create(at + "TaskWorklist", "p1");
 		org.createUser(dept, "eve", "Eve", org.getRoleId("Staff", "G"), "5", "pe", false, "", "", "", "", "", "",
 				"");

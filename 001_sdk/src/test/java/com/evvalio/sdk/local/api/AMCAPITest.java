@@ -13,7 +13,7 @@ import com.evvalio.exception.AWSObjectNotFindException;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A26: team membership (AMC) of the development team devteam1 of the seed data.
+ * Team membership (AMC) of the development team devteam1 of the seed data.
  */
 public class AMCAPITest {
 

@@ -22,7 +22,7 @@ import com.evvalio.exception.AWSAPIException;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A14: app context, properties, app logs and i18n values.
+ * App context, properties, app logs and i18n values.
  */
 public class AppAPITest {
 

@@ -30,7 +30,7 @@ import com.evvalio.exception.AWSObjectNotFindException;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A13: business objects: create, read, update, remove, query, copy (BOAPI, BOQueryAPI, BOCopyAPI),
+ * Business objects: create, read, update, remove, query, copy (BOAPI, BOQueryAPI, BOCopyAPI),
  * and the form files of their fields.
  */
 public class BOAPITest {

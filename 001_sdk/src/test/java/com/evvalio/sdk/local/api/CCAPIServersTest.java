@@ -97,8 +97,7 @@ import kafka.server.KafkaConfig;
 import kafka.server.KafkaRaftServer;
 
 /**
- * B3 SOAP, B4 web-service adapter, B6 FTP, B7 LDAP, B9 MongoDB, B10 Redis, B11 ZooKeeper, B12
- * Kafka, B13 JMS and B14 HBase through SDK.getCCAPI(): each test starts its server on 127.0.0.1
+ * SOAP, web-service adapter, FTP, LDAP, MongoDB, Redis, ZooKeeper, Kafka, JMS and HBase through SDK.getCCAPI(): each test starts its server on 127.0.0.1
  * at a free port and points the connection profile of cc.json at it.
  */
 public class CCAPIServersTest {

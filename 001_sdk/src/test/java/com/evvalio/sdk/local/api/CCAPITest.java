@@ -38,7 +38,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * B1 RDS, B2 DB adapter, B5 HTTP, B8 native commands, B15 JDE, B16 SAP and B17 through
+ * RDS, DB adapter, HTTP, native commands, JDE, SAP, Spark, Hadoop and Storm through
  * SDK.getCCAPI(): the database is the in-memory H2 of the profile "rds", HTTP goes to the JDK's
  * server on a free port.
  */

@@ -8,7 +8,7 @@ import org.junit.Test;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A2: configuration values of the server and the portal.
+ * Configuration values of the server and the portal.
  */
 public class ConfAPITest {
 

@@ -21,7 +21,7 @@ import com.evvalio.exception.AWSAPIException;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A17: document center files (DCAPI), in the folder of the setting evvalio.dc.
+ * Document center files (DCAPI), in the folder of the setting evvalio.dc.
  */
 public class DCAPITest {
 

@@ -17,7 +17,7 @@ import com.evvalio.exception.AWSObjectNotFindException;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A10: delegation of tasks.
+ * Delegation of tasks.
  */
 public class DelegationAPITest {
 

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A24: dictionaries, read through the dictionary app's ASLP service.
+ * Dictionaries, read through the dictionary app's ASLP service.
  */
 public class DictAPITest {
 

@@ -14,7 +14,7 @@ import com.evvalio.exception.AWSObjectNotFindException;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A20: forms (FormAPI): the pages show the BO records put in, the URLs the values given.
+ * Forms (FormAPI): the pages show the BO records put in, the URLs the values given.
  */
 public class FormAPITest {
 

@@ -15,7 +15,7 @@ import com.evvalio.exception.AWSObjectNotFindException;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A29: i18n resources of an app, written into its files and read back.
+ * I18n resources of an app, written into its files and read back.
  */
 public class I18NAPITest {
 

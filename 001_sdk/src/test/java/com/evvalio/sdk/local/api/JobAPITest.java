@@ -20,7 +20,7 @@ import com.evvalio.exception.AWSIllegalArgumentException;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A23 scheduled jobs: JobAPI stores the job and Quartz runs it.
+ * Scheduled jobs: JobAPI stores the job and Quartz runs it.
  */
 public class JobAPITest {
 

@@ -14,7 +14,7 @@ import com.evvalio.bpms.server.AWSEngine;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A25: audit entries; an empty subject or ip stays empty outside a web request.
+ * Audit entries; an empty subject or ip stays empty outside a web request.
  */
 public class LogAPITest {
 

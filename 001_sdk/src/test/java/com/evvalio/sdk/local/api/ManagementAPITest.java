@@ -12,7 +12,7 @@ import com.evvalio.bpms.server.conf.server.AWSServerConf;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A12 management: the server nodes (this server alone) and the running threads.
+ * Management: the server nodes (this server alone) and the running threads.
  */
 public class ManagementAPITest {
 

@@ -19,7 +19,7 @@ import com.evvalio.exception.AWSForbiddenException;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A22 notifications: messages, mails, templates, WeChat and DingTalk through the apps that deliver them (each
+ * Notifications: messages, mails, templates, WeChat and DingTalk through the apps that deliver them (each
  * writes what it delivers into its app log).
  */
 public class NotificationAPITest {

@@ -28,7 +28,7 @@ import com.evvalio.exception.AWSObjectNotFindException;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A16: organization: companies, departments, users, roles, teams, user maps; export and import.
+ * Organization: companies, departments, users, roles, teams, user maps; export and import.
  */
 public class ORGAPITest {
 

@@ -22,7 +22,7 @@ import com.evvalio.exception.AWSObjectNotFindException;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A19 process assets (pal.json seed): repository, method and diagram queries, permissions,
+ * Process assets (pal.json seed): repository, method and diagram queries, permissions,
  * publishing.
  */
 public class PALAPITest {

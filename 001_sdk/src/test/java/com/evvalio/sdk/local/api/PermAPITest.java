@@ -16,7 +16,7 @@ import com.evvalio.bpms.server.UserContext;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A3: permissions and access-control checks.
+ * Permissions and access-control checks.
  */
 public class PermAPITest {
 

@@ -14,7 +14,7 @@ import com.evvalio.bpms.server.conf.portal.LanguageModel;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A1: the platform's facts from the engine, the server and the portal settings.
+ * The platform's facts from the engine, the server and the portal settings.
  */
 public class PlatformAPITest {
 

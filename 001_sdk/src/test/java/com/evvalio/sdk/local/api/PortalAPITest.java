@@ -21,7 +21,7 @@ import com.evvalio.exception.AWSObjectNotFindException;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A15: portal: sessions, navigation, online users.
+ * Portal: sessions, navigation, online users.
  */
 public class PortalAPITest {
 

@@ -43,8 +43,8 @@ import com.evvalio.sdk.local.api.model.SignalStartEventLoader;
 import com.evvalio.sdk.local.api.model.UserTaskLoader;
 
 /**
- * Jobs A4 (ProcessDataLoaderAPI), A5 (ProcessAPI) and A6 (ProcessQueryAPI) on a definition built by
- * ProcessDefLoaderAPI, and E1 (ProcessAPIImpl.main).
+ * ProcessDataLoaderAPI, ProcessAPI and ProcessQueryAPI on a definition built by
+ * ProcessDefLoaderAPI, and ProcessAPIImpl.main.
  */
 public class ProcessAPITest {
 

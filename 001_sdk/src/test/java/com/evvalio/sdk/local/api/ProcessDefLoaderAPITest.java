@@ -35,7 +35,7 @@ import com.evvalio.sdk.local.api.model.TimerStartEventLoader;
 import com.evvalio.sdk.local.api.model.UserTaskLoader;
 
 /**
- * A28 building a process definition (ProcessDefLoaderAPI and the model loaders) and E2, the main
+ * Building a process definition (ProcessDefLoaderAPI and the model loaders) and the main
  * method and the scenarios of ProcessDefLoaderAPIImplTest.
  */
 public class ProcessDefLoaderAPITest {
@@ -65,7 +65,7 @@ public class ProcessDefLoaderAPITest {
 
 	/** start, Fill, Approve, end and their lines, on a fresh loader named by the test. */
 	private static ProcessDefLoaderAPI twoTasks(String id) {
-		ProcessDefLoaderAPI d = SDK.getProcessDefLoaderAPI().id(id).name("Leave " + id).categoryName("p2def").appId(APP);
+		ProcessDefLoaderAPI d = SDK.getProcessDefLoaderAPI().id(id).name("Leave " + id).categoryName("loaded").appId(APP);
 		add(d, new NoneStartEventLoader("s", "start"), new UserTaskLoader("t1", "Fill"), new UserTaskLoader("t2", "Approve"),
 				new NoneEndEventLoader("e", "end"), flow("s", "t1"), flow("t1", "t2"), flow("t2", "e"));
 		return d;
@@ -73,7 +73,7 @@ public class ProcessDefLoaderAPITest {
 
 	@Test
 	public void buildsADefinitionInPoolAndLanesThatTheRepositoryServes() {
-		ProcessDefLoaderAPI d = SDK.getProcessDefLoaderAPI().id("p2defA28").name("Purchase").categoryName("p2def").appId(APP)
+		ProcessDefLoaderAPI d = SDK.getProcessDefLoaderAPI().id("loadedPurchase").name("Purchase").categoryName("loaded").appId(APP)
 				.processAdministrator("keeper").versionStatus(1);
 		d.createPool("Company");
 		d.createAndUseLane("Staff");
@@ -85,7 +85,7 @@ public class ProcessDefLoaderAPITest {
 		add(d, flow("s", "t1"), flow("t1", "t2"), flow("t2", "e"));
 		JSONObject data = data(d.execute());
 
-		String id = d.convertId("p2defA28");
+		String id = d.convertId("loadedPurchase");
 		assertEquals(id, data.getString("id"));
 		List<String> lanes = new ArrayList<String>();
 		for (String key : data.getJSONObject("elements").keySet()) {
@@ -158,7 +158,7 @@ public class ProcessDefLoaderAPITest {
 		List<String> messages = new ArrayList<String>();
 		ProcessDefLoaderAPI d;
 		for (int i = 0; i < 12; i++) {
-			d = twoTasks("p2defBad" + i);
+			d = twoTasks("loadedBad" + i);
 			try {
 				switch (i) {
 				case 0:
@@ -268,16 +268,16 @@ public class ProcessDefLoaderAPITest {
 
 	@Test
 	public void aDefinitionFailingBpmnValidationIsAnsweredAndNotSaved() {
-		ProcessDefLoaderAPI d = twoTasks("p2defInvalid");
+		ProcessDefLoaderAPI d = twoTasks("loadedInvalid");
 		add(d, new ExclusiveGatewayLoader("g", "dead end"), flow("t1", "g"));
 		JSONObject data = data(d.execute());
 		assertEquals("failure", data.getString("result"));
 		assertTrue(data.getString("jsonList"), data.getString("jsonList").contains(d.convertId("g")));
 		try {
-			SDK.getRepositoryAPI().getProcessDefinition(d.convertId("p2defInvalid"));
+			SDK.getRepositoryAPI().getProcessDefinition(d.convertId("loadedInvalid"));
 			fail();
 		} catch (AWSObjectNotFindException e) {
-			assertTrue(e.getMessage(), e.getMessage().endsWith("p2defInvalid"));
+			assertTrue(e.getMessage(), e.getMessage().endsWith("loadedInvalid"));
 		}
 	}
 }

@@ -25,7 +25,7 @@ import com.evvalio.sdk.local.api.model.SequenceFlowLoader;
 import com.evvalio.sdk.local.api.model.UserTaskLoader;
 
 /**
- * A11 the repository of models: BO, process, user task and form definitions (RepositoryAPI).
+ * The repository of models: BO, process, user task and form definitions (RepositoryAPI).
  */
 public class RepositoryAPITest {
 
@@ -39,7 +39,7 @@ public class RepositoryAPITest {
 
 	@Test
 	public void servesTheBuiltProcessItsUserTasksAndTheBoAndFormModels() {
-		ProcessDefLoaderAPI d = SDK.getProcessDefLoaderAPI().id("p2defA11").name("Expense").categoryName("p2defA11").appId(APP);
+		ProcessDefLoaderAPI d = SDK.getProcessDefLoaderAPI().id("loadedExpense").name("Expense").categoryName("loadedExpense").appId(APP);
 		String[] ids = { "s", "t1", "t2", "e" };
 		d.addProcessNode(new NoneStartEventLoader("s", "start"));
 		d.addProcessNode(new UserTaskLoader("t1", "Claim"));
@@ -49,10 +49,10 @@ public class RepositoryAPITest {
 			d.addProcessNode(new SequenceFlowLoader(d.convertId(ids[i - 1]), d.convertId(ids[i])));
 		}
 		d.execute();
-		String id = d.convertId("p2defA11");
+		String id = d.convertId("loadedExpense");
 
 		RepositoryAPI repository = SDK.getRepositoryAPI();
-		List<ProcessDefinition> category = repository.getProcessListOfCategory(APP, "p2defA11");
+		List<ProcessDefinition> category = repository.getProcessListOfCategory(APP, "loadedExpense");
 		assertEquals(1, category.size());
 		assertEquals("Expense", category.get(0).getName());
 		assertEquals(id, repository.getProcessDefIdOfWork(id));
@@ -70,7 +70,7 @@ public class RepositoryAPITest {
 		assertEquals("TITLE", repository.getBOItemsOfProp("bo_ev_demo", "label", "Title").get(0).getName());
 		assertEquals("[bo-ev-demo]", repository.getBOModelListByProcess(DEMO).keySet().toString());
 		assertEquals("Demo form", repository.getFormModel("form-ev-demo").getTitle());
-		String form = repository.createURLFormModel(UserContext.fromUID("admin"), APP, "p2def", "Link", "http://127.0.0.1/a", "");
+		String form = repository.createURLFormModel(UserContext.fromUID("admin"), APP, "loaded", "Link", "http://127.0.0.1/a", "");
 		assertEquals("Link", repository.getFormModel(form).getTitle());
 		assertEquals("{\"pc\":\"http://127.0.0.1/a\",\"mobile\":\"\"}", repository.getFormModel(form).getUrl());
 	}
@@ -78,10 +78,10 @@ public class RepositoryAPITest {
 	@Test
 	public void urlFormUpdateChangesOnlyTheGivenFieldsAndDeleteRemovesTheForm() {
 		RepositoryAPI repository = SDK.getRepositoryAPI();
-		String form = repository.createURLFormModel(UserContext.fromUID("admin"), APP, "p2def", "Old", "http://127.0.0.1/old", "300");
+		String form = repository.createURLFormModel(UserContext.fromUID("admin"), APP, "loaded", "Old", "http://127.0.0.1/old", "300");
 		assertEquals("{\"pc\":\"300\",\"mobile\":\"300\"}", repository.getFormModel(form).getUrlHeight());
 		assertTrue(repository.updateURLFormModel(form, "", "New", "", ""));
-		assertEquals("New p2def {\"pc\":\"http://127.0.0.1/old\",\"mobile\":\"\"}", repository.getFormModel(form).getTitle() + " "
+		assertEquals("New loaded {\"pc\":\"http://127.0.0.1/old\",\"mobile\":\"\"}", repository.getFormModel(form).getTitle() + " "
 				+ repository.getFormModel(form).getCategoryName() + " " + repository.getFormModel(form).getUrl());
 		assertTrue(repository.updateURLFormModel(form, "other", "", "http://127.0.0.1/new", "500"));
 		assertEquals("other {\"pc\":\"http://127.0.0.1/new\",\"mobile\":\"\"} {\"pc\":\"500\",\"mobile\":\"500\"}", repository.getFormModel(form)
@@ -94,9 +94,9 @@ public class RepositoryAPITest {
 	@Test
 	public void lookupsAnswerUnknownAndEmptyIdsTheirOwnWay() {
 		RepositoryAPI repository = SDK.getRepositoryAPI();
-		assertEquals("", repository.getProcessVerId("obj_p2defNone"));
-		assertEquals("", repository.getProcessDocument("obj_p2defNone"));
-		assertEquals("", repository.getProcessDefIdOfRelease("obj_p2defNone"));
+		assertEquals("", repository.getProcessVerId("obj_loadedNone"));
+		assertEquals("", repository.getProcessDocument("obj_loadedNone"));
+		assertEquals("", repository.getProcessDefIdOfRelease("obj_loadedNone"));
 		assertNull(repository.getBOItemPropValue("BO_P2DEF_NONE", "AMOUNT", "label"));
 		assertTrue(repository.getBOItemsOfProp("BO_P2DEF_NONE", "label", "Title").isEmpty());
 		List<String> messages = new ArrayList<String>();
@@ -107,35 +107,35 @@ public class RepositoryAPITest {
 					repository.getProcessDefinition("");
 					break;
 				case 1:
-					repository.getProcessDefIdOfWork("obj_p2defNone");
+					repository.getProcessDefIdOfWork("obj_loadedNone");
 					break;
 				case 2:
 					repository.getUserTaskFormSet(DEMO, "");
 					break;
 				case 3:
-					repository.getUserTaskFormSet(DEMO, "obj_p2defNone");
+					repository.getUserTaskFormSet(DEMO, "obj_loadedNone");
 					break;
 				case 4:
-					repository.getActivityExtendAttribute(DEMO, "obj_p2defNone");
+					repository.getActivityExtendAttribute(DEMO, "obj_loadedNone");
 					break;
 				case 5:
 					repository.getActiveDefs("");
 					break;
 				case 6:
-					repository.createURLFormModel(null, APP, "p2def", "", "http://127.0.0.1/a", "");
+					repository.createURLFormModel(null, APP, "loaded", "", "http://127.0.0.1/a", "");
 					break;
 				default:
-					repository.updateURLFormModel("obj_p2defNone", "", "", "", "");
+					repository.updateURLFormModel("obj_loadedNone", "", "", "", "");
 				}
 				fail("case " + i);
 			} catch (AWSException e) {
 				messages.add(e.getClass().getSimpleName() + " " + e.getMessage());
 			}
 		}
-		assertEquals(Arrays.asList("AWSObjectNotFindException 流程定义不存在。processDefId:", "AWSIllegalArgumentException 流程模型[obj_p2defNone]不存在",
-				"AWSIllegalArgumentException 人工节点ID不能为空", "AWSObjectNotFindException 人工节点定义不存在。userTaskDefId:obj_p2defNone",
-				"AWSObjectNotFindException 节点定义(obj_p2defNone)未找到。", "AWSIllegalArgumentException 应用ID不能为空",
-				"AWSIllegalArgumentException Argument [表单模型title] is null", "AWSObjectNotFindException 表单模型不存在：obj_p2defNone"), messages);
+		assertEquals(Arrays.asList("AWSObjectNotFindException 流程定义不存在。processDefId:", "AWSIllegalArgumentException 流程模型[obj_loadedNone]不存在",
+				"AWSIllegalArgumentException 人工节点ID不能为空", "AWSObjectNotFindException 人工节点定义不存在。userTaskDefId:obj_loadedNone",
+				"AWSObjectNotFindException 节点定义(obj_loadedNone)未找到。", "AWSIllegalArgumentException 应用ID不能为空",
+				"AWSIllegalArgumentException Argument [表单模型title] is null", "AWSObjectNotFindException 表单模型不存在：obj_loadedNone"), messages);
 	}
 
 	@Test

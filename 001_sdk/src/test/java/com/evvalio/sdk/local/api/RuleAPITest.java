@@ -21,7 +21,7 @@ import com.evvalio.exception.AWSExpressionException;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A18: rules and @-expressions (RuleAPI).
+ * Rules and @-expressions (RuleAPI).
  */
 public class RuleAPITest {
 

@@ -20,7 +20,7 @@ import com.evvalio.sdk.local.SDK;
 import com.evvalio.sdk.local.api.util.SADUtil;
 
 /**
- * A27 partitioned data: partitions of the SAD app, and the archive table that holds an instance.
+ * Partitioned data: partitions of the SAD app, and the archive table that holds an instance.
  */
 public class SADAPITest {
 

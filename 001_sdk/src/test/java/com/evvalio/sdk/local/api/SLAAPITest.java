@@ -17,7 +17,7 @@ import com.evvalio.bpms.server.conf.server.AWSServerConf;
 import com.evvalio.sdk.local.SDK;
 
 /**
- * A21 SLA metrics, collected data and alarms.
+ * SLA metrics, collected data and alarms.
  */
 public class SLAAPITest {
 

@@ -30,7 +30,7 @@ import com.evvalio.sdk.local.api.model.NoneStartEventLoader;
 import com.evvalio.sdk.local.api.model.UserTaskLoader;
 
 /**
- * Jobs A7 (TaskAPI, ProcessExecuteQuery), A8 (TaskQueryAPI) and A9 (HistoryTaskQueryAPI) on the
+ * TaskAPI, ProcessExecuteQuery, TaskQueryAPI and HistoryTaskQueryAPI on the
  * tasks of a definition built by ProcessDefLoaderAPI.
  */
 public class TaskAPITest {
