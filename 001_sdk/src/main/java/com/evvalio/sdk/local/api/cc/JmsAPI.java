@@ -63,7 +63,7 @@ public interface JmsAPI  {
 
 	<T> T browse(String queueName, BrowserCallback<T> action) throws JmsException;
 
-	<T> T browseSelected(String queueName, BrowserCallback<T> action) throws JmsException;
+	<T> T browseSelected(String messageSelector, BrowserCallback<T> action) throws JmsException;
 
 	<T> T browseSelected(Queue queue, String messageSelector, BrowserCallback<T> action) throws JmsException;
 

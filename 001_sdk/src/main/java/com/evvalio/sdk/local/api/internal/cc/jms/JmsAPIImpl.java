@@ -329,8 +329,8 @@ public class JmsAPIImpl implements JmsAPI {
 	}
 
 	@Override
-	public <T> T browseSelected(String queueName, BrowserCallback<T> action) throws JmsException {
-		return browseSelected((Queue) defaultDestination, queueName, action);
+	public <T> T browseSelected(String messageSelector, BrowserCallback<T> action) throws JmsException {
+		return browseSelected((Queue) defaultDestination, messageSelector, action);
 	}
 
 	@Override
