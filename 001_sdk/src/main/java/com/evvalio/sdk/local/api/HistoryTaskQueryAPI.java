@@ -13,41 +13,41 @@ import java.util.List;
  * so calls chain, and Query is parameterized with this interface and HistoryTaskInstance.
  */
 public interface HistoryTaskQueryAPI extends Query<HistoryTaskQueryAPI, HistoryTaskInstance>, SADSupport<HistoryTaskQueryAPI> {
-  HistoryTaskInstance detailById(String paramString);
+  HistoryTaskInstance detailById(String taskInstanceId);
   
   /**
    * Unlike detailById, this takes two strings and returns an EAITaskInstance rather than a
    * HistoryTaskInstance.
    */
-  EAITaskInstance detailByOuterId(String paramString1, String paramString2);
+  EAITaskInstance detailByOuterId(String applicationName, String outerId);
   
-  HistoryTaskQueryAPI ids(List<String> paramList);
+  HistoryTaskQueryAPI ids(List<String> taskInstIds);
   
-  HistoryTaskQueryAPI processGroupId(String paramString);
+  HistoryTaskQueryAPI processGroupId(String processGroupId);
   
-  HistoryTaskQueryAPI processGroupIds(List<String> paramList);
+  HistoryTaskQueryAPI processGroupIds(List<String> processGroupIds);
   
-  HistoryTaskQueryAPI noneProcessGroupIds(List<String> paramList);
+  HistoryTaskQueryAPI noneProcessGroupIds(List<String> processGroupIds);
   
-  HistoryTaskQueryAPI parentTaskInstId(String paramString);
+  HistoryTaskQueryAPI parentTaskInstId(String parentTaskInstId);
   
-  HistoryTaskQueryAPI scopeId(String paramString);
+  HistoryTaskQueryAPI scopeId(String scopeId);
   
-  HistoryTaskQueryAPI activityDefId(String paramString);
+  HistoryTaskQueryAPI activityDefId(String activityDefId);
   
-  HistoryTaskQueryAPI processInstId(String paramString);
+  HistoryTaskQueryAPI processInstId(String processInstId);
   
-  HistoryTaskQueryAPI processBusinessKey(String paramString);
+  HistoryTaskQueryAPI processBusinessKey(String processBusinessKey);
   
-  HistoryTaskQueryAPI processDefId(String paramString);
+  HistoryTaskQueryAPI processDefId(String processDefId);
   
-  HistoryTaskQueryAPI processDefVerId(String paramString);
+  HistoryTaskQueryAPI processDefVerId(String processDefVerId);
   
-  HistoryTaskQueryAPI title(String paramString);
+  HistoryTaskQueryAPI title(String title);
   
-  HistoryTaskQueryAPI titleLike(String paramString);
+  HistoryTaskQueryAPI titleLike(String title);
   
-  HistoryTaskQueryAPI activityType(String paramString);
+  HistoryTaskQueryAPI activityType(String activityType);
   
   HistoryTaskQueryAPI userTask();
   
@@ -55,7 +55,7 @@ public interface HistoryTaskQueryAPI extends Query<HistoryTaskQueryAPI, HistoryT
   
   HistoryTaskQueryAPI eaiTask();
   
-  HistoryTaskQueryAPI controlState(String paramString);
+  HistoryTaskQueryAPI controlState(String controlState);
   
   HistoryTaskQueryAPI completedTask();
   
@@ -73,25 +73,25 @@ public interface HistoryTaskQueryAPI extends Query<HistoryTaskQueryAPI, HistoryT
   
   HistoryTaskQueryAPI userTaskOfNotification();
   
-  HistoryTaskQueryAPI taskState(int paramInt);
+  HistoryTaskQueryAPI taskState(int state);
   
-  HistoryTaskQueryAPI target(String paramString);
+  HistoryTaskQueryAPI target(String userId);
   
-  HistoryTaskQueryAPI owner(String paramString);
+  HistoryTaskQueryAPI owner(String userId);
   
-  HistoryTaskQueryAPI owner(List<String> paramList);
+  HistoryTaskQueryAPI owner(List<String> userIds);
   
-  HistoryTaskQueryAPI claimToDepartment(String paramString);
+  HistoryTaskQueryAPI claimToDepartment(String departmentId);
   
-  HistoryTaskQueryAPI claimToRole(String paramString);
+  HistoryTaskQueryAPI claimToRole(String roleId);
   
-  HistoryTaskQueryAPI claimToTeam(String paramString);
+  HistoryTaskQueryAPI claimToTeam(String teamId);
   
-  HistoryTaskQueryAPI priority(int paramInt);
+  HistoryTaskQueryAPI priority(int priority);
   
-  HistoryTaskQueryAPI beginBefore(Date paramDate);
+  HistoryTaskQueryAPI beginBefore(Date date);
   
-  HistoryTaskQueryAPI beginAfter(Date paramDate);
+  HistoryTaskQueryAPI beginAfter(Date date);
   
   HistoryTaskQueryAPI monitorTask();
   
@@ -101,49 +101,49 @@ public interface HistoryTaskQueryAPI extends Query<HistoryTaskQueryAPI, HistoryT
   
   HistoryTaskQueryAPI delayTask();
   
-  HistoryTaskQueryAPI beginEngineNodeTask(String paramString);
+  HistoryTaskQueryAPI beginEngineNodeTask(String beginEngineNode);
   
-  HistoryTaskQueryAPI endEngineNodeTask(String paramString);
+  HistoryTaskQueryAPI endEngineNodeTask(String endEngineNode);
   
-  HistoryTaskQueryAPI costTimeGreaterThanOrEqual(long paramLong);
+  HistoryTaskQueryAPI costTimeGreaterThanOrEqual(long costTime);
   
-  HistoryTaskQueryAPI costTimeLessThanOrEqual(long paramLong);
+  HistoryTaskQueryAPI costTimeLessThanOrEqual(long costTime);
   
-  HistoryTaskQueryAPI IOBD(String paramString);
+  HistoryTaskQueryAPI IOBD(String valueId);
   
-  HistoryTaskQueryAPI IOR(String paramString);
+  HistoryTaskQueryAPI IOR(String valueId);
   
-  HistoryTaskQueryAPI IOS(String paramString);
+  HistoryTaskQueryAPI IOS(String valueId);
   
-  HistoryTaskQueryAPI IOC(String paramString);
+  HistoryTaskQueryAPI IOC(String valueId);
   
-  HistoryTaskQueryAPI ext1(String paramString);
+  HistoryTaskQueryAPI ext1(String value);
   
-  HistoryTaskQueryAPI ext1Like(String paramString);
+  HistoryTaskQueryAPI ext1Like(String value);
   
-  HistoryTaskQueryAPI ext2(String paramString);
+  HistoryTaskQueryAPI ext2(String value);
   
-  HistoryTaskQueryAPI ext2Like(String paramString);
+  HistoryTaskQueryAPI ext2Like(String value);
   
-  HistoryTaskQueryAPI ext3(String paramString);
+  HistoryTaskQueryAPI ext3(String value);
   
-  HistoryTaskQueryAPI ext3Like(String paramString);
+  HistoryTaskQueryAPI ext3Like(String value);
   
-  HistoryTaskQueryAPI ext4(String paramString);
+  HistoryTaskQueryAPI ext4(String value);
   
-  HistoryTaskQueryAPI ext4Like(String paramString);
+  HistoryTaskQueryAPI ext4Like(String value);
   
-  HistoryTaskQueryAPI ext5(String paramString);
+  HistoryTaskQueryAPI ext5(String value);
   
-  HistoryTaskQueryAPI ext5Like(String paramString);
+  HistoryTaskQueryAPI ext5Like(String value);
   
-  HistoryTaskQueryAPI ext6(String paramString);
+  HistoryTaskQueryAPI ext6(String value);
   
-  HistoryTaskQueryAPI ext6Like(String paramString);
+  HistoryTaskQueryAPI ext6Like(String value);
   
-  HistoryTaskQueryAPI securityLevel(int paramInt);
+  HistoryTaskQueryAPI securityLevel(int securityLevel);
   
-  HistoryTaskQueryAPI lessThanSecurityLevel(int paramInt);
+  HistoryTaskQueryAPI lessThanSecurityLevel(int securityLevel);
   
   HistoryTaskQueryAPI orderByEndTime();
   
@@ -172,5 +172,5 @@ public interface HistoryTaskQueryAPI extends Query<HistoryTaskQueryAPI, HistoryT
   /**
    * Returns a List instead of this interface, so it ends the chain.
    */
-  List<HistoryTaskInstance> listPageNoSort(int paramInt1, int paramInt2);
+  List<HistoryTaskInstance> listPageNoSort(int firstRow, int rowCount);
 }

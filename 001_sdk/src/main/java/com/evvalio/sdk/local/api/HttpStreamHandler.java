@@ -6,5 +6,5 @@ public interface HttpStreamHandler {
   /**
    * Callback that receives an InputStream together with a long value.
    */
-  void handler(InputStream paramInputStream, long paramLong);
+  void handler(InputStream inputStream, long contentLength);
 }

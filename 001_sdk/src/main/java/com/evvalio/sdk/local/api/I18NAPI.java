@@ -9,9 +9,9 @@ import java.util.Map;
  * map.
  */
 public interface I18NAPI {
-  JSONObject findValues(String paramString1, String paramString2);
+  JSONObject findValues(String appId, String key);
   
-  String removeRes(String paramString1, String paramString2, String paramString3);
+  String removeRes(String appId, String fileName, String key);
   
-  String setRes(String paramString1, String paramString2, String paramString3, Map<String, String> paramMap);
+  String setRes(String appId, String fileName, String key, Map<String, String> res);
 }

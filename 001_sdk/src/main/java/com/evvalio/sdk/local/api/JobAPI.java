@@ -12,36 +12,36 @@ import org.quartz.Trigger;
  * that Quartz enum.
  */
 public interface JobAPI {
-  AWSScheduleModel getJobModel(JobExecutionContext paramJobExecutionContext);
+  AWSScheduleModel getJobModel(JobExecutionContext jobExecutionContext);
   
-  String getJobParameter(JobExecutionContext paramJobExecutionContext);
+  String getJobParameter(JobExecutionContext jobExecutionContext);
   
-  String schedule(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, int paramInt, long paramLong);
-  
-  /**
-   * Same as the overload above with one extra trailing int.
-   */
-  String schedule(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, int paramInt1, long paramLong, int paramInt2);
-  
-  String schedule(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6);
+  String schedule(String createUser, String appId, String clazz, String name, String desc, int repeatCount, long repeatInterval);
   
   /**
    * Same as the overload above with one extra trailing int.
    */
-  String schedule(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, int paramInt);
+  String schedule(String createUser, String appId, String clazz, String name, String desc, int repeatCount, long repeatInterval, int misfireInstruction);
   
-  void unschedule(String paramString);
+  String schedule(String createUser, String appId, String clazz, String name, String desc, String cronExpression);
   
-  void reschedule(String paramString);
+  /**
+   * Same as the overload above with one extra trailing int.
+   */
+  String schedule(String createUser, String appId, String clazz, String name, String desc, String cronExpression, int misfireInstruction);
+  
+  void unschedule(String id);
+  
+  void reschedule(String id);
   
   /**
    * Nested map in which two string keys lead to each AWSScheduleModel.
    */
   Map<String, Map<String, AWSScheduleModel>> getList();
   
-  Trigger.TriggerState getState(String paramString);
+  Trigger.TriggerState getState(String id);
   
-  void pause(String paramString);
+  void pause(String id);
   
-  void resume(String paramString);
+  void resume(String id);
 }

@@ -29,15 +29,15 @@ public abstract class LogAPI {
     return new SlfLoggerAdapter(lg, null);
   }
   
-  public abstract void consoleInfo(String paramString);
+  public abstract void consoleInfo(String msg);
   
-  public abstract void consoleWarn(String paramString);
+  public abstract void consoleWarn(String msg);
   
-  public abstract void consoleErr(String paramString);
+  public abstract void consoleErr(String msg);
   
-  public abstract void unauthorizedAccess(UserContext paramUserContext, String paramString);
+  public abstract void unauthorizedAccess(UserContext user, String msg);
   
-  public abstract void auditClient(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, Level paramLevel);
+  public abstract void auditClient(String catalog, String auditSubject, String action, String auditObject, String info, String ip, Level level);
   
-  public abstract void audit(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7, Level paramLevel);
+  public abstract void audit(String channel, String catalog, String subject, String op, String obj, String info, String ip, Level level);
 }

@@ -4,19 +4,19 @@ package com.evvalio.sdk.local.api;
  * trace exists only with a Throwable, and info only without one.
  */
 public interface Logger {
-  void info(String paramString);
+  void info(String msg);
   
-  void debug(String paramString);
+  void debug(String msg);
   
-  void debug(String paramString, Throwable throwable);
+  void debug(String msg, Throwable t);
   
-  void warn(String paramString);
+  void warn(String msg);
   
-  void warn(String paramString, Throwable throwable);
+  void warn(String msg, Throwable t);
   
-  void error(String paramString);
+  void error(String msg);
   
-  void error(String paramString, Throwable throwable);
+  void error(String msg, Throwable t);
   
-  void trace(String paramString, Throwable throwable);
+  void trace(String msg, Throwable t);
 }

@@ -25,82 +25,82 @@ public abstract interface NotificationAPI
   
   public abstract boolean isSystemMessageAvaliable();
   
-  public abstract boolean sendSystemMessage(String paramString1, String paramString2, String paramString3);
+  public abstract boolean sendSystemMessage(String to, String content, String level);
   
   /**
    * Same as the overload above with a trailing boolean; the sendMessage overloads follow the same
    * pattern.
    */
-  public abstract boolean sendSystemMessage(String paramString1, String paramString2, String paramString3, boolean paramBoolean);
+  public abstract boolean sendSystemMessage(String to, String content, String level, boolean toMobile);
   
-  public abstract boolean sendMessage(String paramString1, String paramString2, String paramString3);
+  public abstract boolean sendMessage(String sender, String to, String content);
   
-  public abstract boolean sendMessage(String paramString1, String paramString2, String paramString3, boolean paramBoolean);
+  public abstract boolean sendMessage(String sender, String to, String content, boolean toMobile);
   
-  public abstract boolean sendMessage(String paramString1, String paramString2, String paramString3, String paramString4);
+  public abstract boolean sendMessage(String sender, String to, String content, String level);
   
-  public abstract boolean sendMessage(String paramString1, String paramString2, String paramString3, String paramString4, boolean paramBoolean);
+  public abstract boolean sendMessage(String sender, String to, String content, String level, boolean toMobile);
   
   /**
    * E-mail sends come in Sync and Async forms that share five leading strings. ByServer variants
    * add a sixth string, and each form has an overload that also takes a Map of String to byte
    * arrays.
    */
-  public abstract boolean sendEMailSync(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5);
+  public abstract boolean sendEMailSync(String from, String to, String cc, String subject, String content);
   
-  public abstract boolean sendEMailSync(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, Map<String, byte[]> paramMap);
+  public abstract boolean sendEMailSync(String from, String to, String cc, String subject, String content, Map<String, byte[]> files);
   
-  public abstract boolean sendEMailAsync(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5);
+  public abstract boolean sendEMailAsync(String from, String to, String cc, String subject, String content);
   
-  public abstract boolean sendEMailSyncByServer(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6);
+  public abstract boolean sendEMailSyncByServer(String mailServerId, String from, String to, String cc, String subject, String content);
   
-  public abstract boolean sendEMailAsync(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, Map<String, byte[]> paramMap);
+  public abstract boolean sendEMailAsync(String from, String to, String cc, String subject, String content, Map<String, byte[]> files);
   
-  public abstract boolean sendEMailSyncByServer(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, Map<String, byte[]> paramMap);
+  public abstract boolean sendEMailSyncByServer(String mailServerId, String from, String to, String cc, String subject, String content, Map<String, byte[]> files);
   
-  public abstract boolean sendEMailAsyncByServer(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6);
+  public abstract boolean sendEMailAsyncByServer(String mailServerId, String from, String to, String cc, String subject, String content);
   
-  public abstract boolean sendEMailAsyncByServer(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, Map<String, byte[]> paramMap);
+  public abstract boolean sendEMailAsyncByServer(String mailServerId, String from, String to, String cc, String subject, String content, Map<String, byte[]> files);
   
   /**
    * Unlike the other mail methods, sendKuaiYouMail returns a String rather than a boolean. The
    * longest overload adds four more strings after the map.
    */
-  public abstract String sendKuaiYouMail(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5);
+  public abstract String sendKuaiYouMail(String sender, String to, String cc, String subject, String content);
   
-  public abstract String sendKuaiYouMail(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, Map<String, byte[]> paramMap);
+  public abstract String sendKuaiYouMail(String sender, String to, String cc, String subject, String content, Map<String, byte[]> files);
   
-  public abstract String sendKuaiYouMail(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, Map<String, byte[]> paramMap, String paramString6, String paramString7, String paramString8, String paramString9);
+  public abstract String sendKuaiYouMail(String sender, String to, String cc, String subject, String content, Map<String, byte[]> files, String relatedType, String relatedId1, String relatedId2, String relatedId3);
   
   /**
    * RuntimeException is unchecked, so this throws clause does not force callers to catch anything.
    * The same holds for the two template methods below.
    */
-  public abstract ResponseObject getEmailTemplate(String paramString)
+  public abstract ResponseObject getEmailTemplate(String templateId)
     throws RuntimeException;
   
-  public abstract ResponseObject createEmailTemplate(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, boolean paramBoolean1, boolean paramBoolean2)
+  public abstract ResponseObject createEmailTemplate(String name, String to, String copyto, String email_title, String email_content, String type, boolean isdefault, boolean isvalid)
     throws RuntimeException;
   
-  public abstract ResponseObject getSMSTemplate(String paramString)
+  public abstract ResponseObject getSMSTemplate(String templateId)
     throws RuntimeException;
   
-  public abstract boolean sendSMSSync(String paramString1, String paramString2, String paramString3);
+  public abstract boolean sendSMSSync(String sender, String mobileNo, String content);
   
-  public abstract boolean sendSMSAsync(String paramString1, String paramString2, String paramString3);
+  public abstract boolean sendSMSAsync(String sender, String mobileNo, String content);
   
   /**
    * WeChat sends take a WechatMessage plus two strings, in Sync and Async forms with the same
    * parameters.
    */
-  public abstract boolean sendWechatSync(WechatMessage paramWechatMessage, String paramString1, String paramString2);
+  public abstract boolean sendWechatSync(WechatMessage message, String corpId, String agentId);
   
-  public abstract boolean sendWechatAsync(WechatMessage paramWechatMessage, String paramString1, String paramString2);
+  public abstract boolean sendWechatAsync(WechatMessage message, String corpId, String agentId);
   
   /**
    * Dingding sends take four strings and, like the other channels, return a boolean in both forms.
    */
-  public abstract boolean sendDingdingSync(String paramString1, String paramString2, String paramString3, String paramString4);
+  public abstract boolean sendDingdingSync(String corpId, String agentId, String userid_list, String msgContent);
   
-  public abstract boolean sendDingdingAsync(String paramString1, String paramString2, String paramString3, String paramString4);
+  public abstract boolean sendDingdingAsync(String corpId, String agentId, String userid_list, String msgContent);
 }
