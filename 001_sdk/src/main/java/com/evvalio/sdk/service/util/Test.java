@@ -18,7 +18,7 @@ public class Test {
 	
 	// Rewrites the parameter lists of the given source file, prefixing each parameter with @WebParam
 	private static void setFile(String fn) {
-		String f = new StringBuilder("/opt/aws-dev/6.0/aws-sdk/src/com/evvalio/sdk/service/").append(fn).toString();
+		String f = "/opt/aws-dev/6.0/aws-sdk/src/com/evvalio/sdk/service/" + fn;
 		String s = new UtilFile(f).readStrUTF8();
 		Pattern p = Pattern.compile("\\(([^\\)]+)\\)\\s*\\{");
 		StringBuffer sb = new StringBuffer();
@@ -55,7 +55,7 @@ public class Test {
 					System.out.println(new StringBuilder(str).append(":").append(fn).toString());
 				}
 			}
-			matcher.appendReplacement(sb,new StringBuilder("(").append(UtilString.join(list, " , ")).append("){").toString());
+			matcher.appendReplacement(sb,"(" + UtilString.join(list, " , ") + "){");
 		}
 		matcher.appendTail(sb);
 		new UtilFile(f).writeUTF8(sb.toString());

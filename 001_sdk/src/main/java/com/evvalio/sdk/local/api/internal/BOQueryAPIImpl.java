@@ -141,7 +141,7 @@ public class BOQueryAPIImpl extends AbstQuery<BOQueryAPI, BO> implements
 	@Override
 	public BO detailById(String id) throws AWSDataAccessException {
 		// Only the first matching row is returned, or null when no row has this ID.
-		String sql = new StringBuilder("SELECT * FROM ").append(boEngine.getBOContext().getEntityName()).append(" WHERE ").append("ID").append("=?").toString();
+		String sql = "SELECT * FROM " + boEngine.getBOContext().getEntityName() + " WHERE ID=?";
 		List<BO> list = this.q(sql, new Object[]{id});
 		if(list!=null&&list.size()>0){
 			return list.get(0);
@@ -169,7 +169,7 @@ public class BOQueryAPIImpl extends AbstQuery<BOQueryAPI, BO> implements
 	public BO detailByBindId(String bindId) throws AWSDataAccessException {
 		// Several rows can share a BINDID. No ORDER BY is set, so which row counts as first is up
 		// to the database.
-		String sql = new StringBuilder("SELECT * FROM ").append(boEngine.getBOContext().getEntityName()).append(" WHERE ").append("BINDID").append("=?").toString();
+		String sql = "SELECT * FROM " + boEngine.getBOContext().getEntityName() + " WHERE BINDID=?";
 		List<BO> list = this.q(sql, new Object[]{bindId});
 		if(list!=null&&list.size()>0){
 			return list.get(0);
@@ -289,7 +289,7 @@ public class BOQueryAPIImpl extends AbstQuery<BOQueryAPI, BO> implements
 			sql=sql.substring(0,sql.indexOf("ORDER BY"));
 		}
 		sql=sql.substring(sql.toUpperCase().indexOf(" FROM "));
-		sql=new StringBuilder("SELECT COUNT(").append("ID").append(") AS C ").append(sql).toString();
+		sql="SELECT COUNT(ID) AS C " + sql;
 		final String s=sql;
 		long count = BOUtil.execute(this.boEngine.getBOContext().getBoModel(), new ConnectionCallback<Long>() {
 

@@ -210,7 +210,7 @@ public class HistoryTaskQueryAPIImpl extends AbstQuery<HistoryTaskQueryAPI, Hist
 		taskIdsVars = new HashMap<String, String>();
 		int i = 1;
 		for (String id : taskInstIds) {
-			String key = new StringBuilder("ID__").append(i).toString();
+			String key = "ID__" + i;
 			sql.append(":").append(key).append(",");
 			taskIdsVars.put(key, id);
 			i++;
@@ -250,7 +250,7 @@ public class HistoryTaskQueryAPIImpl extends AbstQuery<HistoryTaskQueryAPI, Hist
 		processGroupIdsVars = new HashMap<String, String>();
 		StringBuilder sqlPart = new StringBuilder(),sql=new StringBuilder();
 		for (int i = 0; i < processGroupIds.size(); i++) {
-			String key = new StringBuilder("PROCESSGROUPID__").append(i).toString();
+			String key = "PROCESSGROUPID__" + i;
 			sql.append(":").append(key).append(",");
 			processGroupIdsVars.put(key, processGroupIds.get(i));
 			// Oracle and DB2-style engines cap an IN list, so placeholders are flushed every 1000
@@ -503,7 +503,7 @@ public class HistoryTaskQueryAPIImpl extends AbstQuery<HistoryTaskQueryAPI, Hist
 		ownerIdsVars = new HashMap<String, String>();
 		int i = 1;
 		for (String id : userIds) {
-			String key = new StringBuilder("OWNER__").append(i).toString();
+			String key = "OWNER__" + i;
 			sql.append(":").append(key).append(",");
 			ownerIdsVars.put(key, id);
 			i++;

@@ -95,7 +95,7 @@ public class ORGAPIImpl implements ORGAPI {
         DepartmentModel departemntModel = DepartmentCache.getModel(departmentId);
         if (departemntModel == null) {
             throw APIErrorHander.causeThrowable(new AWSObjectNotFindException(
-                    (new StringBuilder("部门[")).append(departmentId).append("]不存在").toString()));
+                    "部门[" + departmentId + "]不存在"));
         } else {
             return departemntModel;
         }
@@ -112,7 +112,7 @@ public class ORGAPIImpl implements ORGAPI {
         RoleModel roleModel = RoleCache.getModel(roleId);
         if (roleModel == null) {
             throw APIErrorHander
-                    .causeThrowable(new AWSObjectNotFindException((new StringBuilder("角色[")).append(roleId).append("]不存在").toString()));
+                    .causeThrowable(new AWSObjectNotFindException("角色[" + roleId + "]不存在"));
         } else {
             return roleModel;
         }
@@ -127,7 +127,7 @@ public class ORGAPIImpl implements ORGAPI {
         }
         UserModel user = UserCache.getModel(uid);
         if (user == null) {
-            throw APIErrorHander.causeThrowable(new AWSObjectNotFindException((new StringBuilder("账户[")).append(uid).append("]不存在").toString()));
+            throw APIErrorHander.causeThrowable(new AWSObjectNotFindException("账户[" + uid + "]不存在"));
         } else {
             return user;
         }
@@ -651,7 +651,7 @@ public class ORGAPIImpl implements ORGAPI {
         UserMapModel model = UserMapCache.getModel(mapId);
         if (model == null) {
             throw APIErrorHander
-                    .causeThrowable(new AWSObjectNotFindException((new StringBuilder("兼任[")).append(mapId).append("]不存在").toString()));
+                    .causeThrowable(new AWSObjectNotFindException("兼任[" + mapId + "]不存在"));
         }
         try {
             OrgDaoFactory.createUserMap().delete(mapId);
@@ -678,7 +678,7 @@ public class ORGAPIImpl implements ORGAPI {
         UserModel existingUser = UserCache.getModel(uid);
         if (existingUser == null) {
             throw APIErrorHander
-                    .causeThrowable(new AWSObjectNotFindException((new StringBuilder("账户[")).append(uid).append("]不存在]").toString()));
+                    .causeThrowable(new AWSObjectNotFindException("账户[" + uid + "]不存在]"));
         }
         try {
             OrgDaoFactory.createUser().unfreezeUser(uid);
@@ -976,7 +976,7 @@ public class ORGAPIImpl implements ORGAPI {
         CompanyModel existingCompany = CompanyCache.getModel(companyId);
         if (existingCompany == null) {
             throw APIErrorHander
-                    .causeThrowable(new AWSObjectNotFindException((new StringBuilder("单位不存在。companyId:")).append(companyId).toString()));
+                    .causeThrowable(new AWSObjectNotFindException("单位不存在。companyId:" + companyId));
         } else {
             CompanyModelImpl model = new CompanyModelImpl();
             // Copy the stored company first so fields marked "NOUPDATE" keep their values.
@@ -1359,14 +1359,14 @@ public class ORGAPIImpl implements ORGAPI {
         Object sourceDept = DepartmentCache.getModel(sourceDepartmentId);
         if (sourceDept == null) {
             throw APIErrorHander.causeThrowable(
-                    new AWSObjectNotFindException((new StringBuilder("源部门不存在。")).append("departmentId:").append(sourceDepartmentId).toString()));
+                    new AWSObjectNotFindException("源部门不存在。departmentId:" + sourceDepartmentId));
         }
         Object targetDept = DepartmentCache.getModel(targetDepartmentId);
         // A target of "0" means the top level. It is accepted even though no department has that
         // id; the department then keeps its company and goes to layer 1.
         if (!"0".equals(targetDepartmentId) && targetDept == null) {
             throw APIErrorHander.causeThrowable(
-                    new AWSObjectNotFindException((new StringBuilder("目标部门不存在。")).append("departmentId:").append(targetDepartmentId).toString()));
+                    new AWSObjectNotFindException("目标部门不存在。departmentId:" + targetDepartmentId));
         }
         DepartmentModelImpl model = new DepartmentModelImpl();
         model.setModel((DepartmentModelImpl) sourceDept);
@@ -1393,14 +1393,14 @@ public class ORGAPIImpl implements ORGAPI {
         Object sourceDept = DepartmentCache.getModel(sourceDepartmentId);
         if (sourceDept == null) {
             throw APIErrorHander.causeThrowable(
-                    new AWSObjectNotFindException((new StringBuilder("部门不存在。")).append("departmentId:").append(sourceDepartmentId).toString()));
+                    new AWSObjectNotFindException("部门不存在。departmentId:" + sourceDepartmentId));
         }
         Object targetCompany = CompanyCache.getModel(targetCompanyId);
         // An empty targetCompanyId is allowed. In that case only the layer is reset to 1 and the
         // company and parent stay as they are.
         if (targetCompany == null && !"".equals(targetCompanyId)) {
             throw APIErrorHander.causeThrowable(
-                    new AWSObjectNotFindException((new StringBuilder("单位不存在。")).append("departmentId:").append(sourceDepartmentId).toString()));
+                    new AWSObjectNotFindException("单位不存在。departmentId:" + sourceDepartmentId));
         }
         DepartmentModelImpl model = new DepartmentModelImpl();
         model.setModel((DepartmentModel) sourceDept);
@@ -1411,7 +1411,7 @@ public class ORGAPIImpl implements ORGAPI {
             // department of the same company is lifted to root level under parent "0".
             if (deptModel.getCompanyId().equals(targetCompanyId) && deptModel.isRoot()) {
                 throw APIErrorHander.causeThrowable(
-                        new AWSForbiddenException((new StringBuilder("部门已经存在于目标单位。")).append("departmentId：").append(sourceDepartmentId).toString()));
+                        new AWSForbiddenException("部门已经存在于目标单位。departmentId：" + sourceDepartmentId));
             }
             model.setCompanyId(targetCompanyId);
             model.setParentDepartmentId("0");
@@ -1434,12 +1434,12 @@ public class ORGAPIImpl implements ORGAPI {
         DepartmentModel sourceDept = DepartmentCache.getModel(sourceDepartmentId);
         if (sourceDept == null) {
             throw APIErrorHander.causeThrowable(
-                    new AWSObjectNotFindException((new StringBuilder("部门不存在。")).append("departmentId:").append(sourceDepartmentId).toString()));
+                    new AWSObjectNotFindException("部门不存在。departmentId:" + sourceDepartmentId));
         }
         Object targetDept = DepartmentCache.getModel(targetDepartmentId);
         if (targetDept == null) {
             throw APIErrorHander.causeThrowable(
-                    new AWSObjectNotFindException((new StringBuilder("部门不存在。")).append("departmentId:").append(targetDepartmentId).toString()));
+                    new AWSObjectNotFindException("部门不存在。departmentId:" + targetDepartmentId));
         }
         // Sub-departments are moved first and users second, and the source is removed last, so its
         // children and members already have a new home when it goes.
@@ -1465,7 +1465,7 @@ public class ORGAPIImpl implements ORGAPI {
         DepartmentModel targetDeptModel = DepartmentCache.getModel(targetDeptId);
         if (targetDeptModel == null) {
             throw APIErrorHander
-                    .causeThrowable(new AWSObjectNotFindException((new StringBuilder("目标部门[")).append(targetDeptId).append("]不存在").toString()));
+                    .causeThrowable(new AWSObjectNotFindException("目标部门[" + targetDeptId + "]不存在"));
         }
         // Source ids are separated by any whitespace. Ids with no cached department are skipped
         // without error.
@@ -1496,7 +1496,7 @@ public class ORGAPIImpl implements ORGAPI {
         Object department = DepartmentCache.getModel(departmentId);
         if (department == null) {
             throw APIErrorHander
-                    .causeThrowable(new AWSObjectNotFindException((new StringBuilder("部门[")).append(departmentId).append("]不存在").toString()));
+                    .causeThrowable(new AWSObjectNotFindException("部门[" + departmentId + "]不存在"));
         }
         // If the department is the user's main department, the flag goes on the main account.
         // Otherwise it goes on every concurrent post the user holds in that department, and
@@ -1534,7 +1534,7 @@ public class ORGAPIImpl implements ORGAPI {
         Object department = DepartmentCache.getModel(departmentId);
         if (department == null) {
             throw APIErrorHander
-                    .causeThrowable(new AWSObjectNotFindException((new StringBuilder("部门[")).append(departmentId).append("]不存在").toString()));
+                    .causeThrowable(new AWSObjectNotFindException("部门[" + departmentId + "]不存在"));
         }
         // Same split as assertDepartmentManager: main department clears the main account flag, any
         // other department clears the flag on matching concurrent posts.
@@ -1629,7 +1629,7 @@ public class ORGAPIImpl implements ORGAPI {
         UserModel user = UserCache.getModel(uid);
         if (user == null) {
             throw APIErrorHander
-                    .causeThrowable(new AWSObjectNotFindException((new StringBuilder("账户不存在。")).append("uid:").append(uid).toString()));
+                    .causeThrowable(new AWSObjectNotFindException("账户不存在。uid:" + uid));
         }
         try {
             // The DW profile is cleaned up after the account is deleted. A failure there is only
@@ -1655,7 +1655,7 @@ public class ORGAPIImpl implements ORGAPI {
         UserModel user = UserCache.getModelOfUniqueId(uniqueId);
         if (user == null) {
             throw APIErrorHander
-                    .causeThrowable(new AWSObjectNotFindException((new StringBuilder("账户不存在。")).append("uniqueId:").append(uniqueId).toString()));
+                    .causeThrowable(new AWSObjectNotFindException("账户不存在。uniqueId:" + uniqueId));
         }
         String uid = user.getUID();
         if (uid != null && uid.equals("admin")) {
@@ -1674,7 +1674,7 @@ public class ORGAPIImpl implements ORGAPI {
         UserModel user = UserCache.getModel(uid);
         if (user == null) {
             throw APIErrorHander
-                    .causeThrowable(new AWSObjectNotFindException((new StringBuilder("账户不存在。")).append("uid:").append(uid).toString()));
+                    .causeThrowable(new AWSObjectNotFindException("账户不存在。uid:" + uid));
         }
         // true disables the account by its unique id. activateUser passes false.
         int r = OrgDaoFactory.createUser().disableAccount(user.getUniqueId(), true);
@@ -1701,7 +1701,7 @@ public class ORGAPIImpl implements ORGAPI {
         UserModelImpl existingUser = (UserModelImpl) UserCache.getModel(uid);
         if (existingUser == null) {
             throw APIErrorHander
-                    .causeThrowable(new AWSObjectNotFindException((new StringBuilder("账户不存在。")).append("uid:").append(uid).toString()));
+                    .causeThrowable(new AWSObjectNotFindException("账户不存在。uid:" + uid));
         } else {
             UserModelImpl model = new UserModelImpl();
             model.setModel(existingUser);
@@ -1718,7 +1718,7 @@ public class ORGAPIImpl implements ORGAPI {
                         // still applied. The update is written even if some keys failed.
                         BeanUtils.setProperty(model, attr, v);
                     } catch (Exception e1) {
-                        log.error((new StringBuilder("updateUser属性[")).append(p).append("]出错，v=").append(v).append("，e=").append(e1).toString());
+                        log.error("updateUser属性[" + p + "]出错，v=" + v + "，e=" + e1);
                     }
                 } else {
                     log.warn((new StringBuilder("updateUser属性[")).append(p).append("]不支持，v=").append(v)
@@ -1742,7 +1742,7 @@ public class ORGAPIImpl implements ORGAPI {
         UserModelImpl existingUser = (UserModelImpl) UserCache.getModel(uid);
         if (existingUser == null) {
             throw APIErrorHander
-                    .causeThrowable(new AWSObjectNotFindException((new StringBuilder("账户[")).append(uid).append("]不存在").toString()));
+                    .causeThrowable(new AWSObjectNotFindException("账户[" + uid + "]不存在"));
         } else {
             UserModelImpl model = new UserModelImpl();
             // Start from the cached user so fields marked "NOUPDATE" keep their values.
@@ -1824,11 +1824,11 @@ public class ORGAPIImpl implements ORGAPI {
         Object targetDept = DepartmentCache.getModel(targetDepartmentId);
         if (targetDept == null) {
             throw APIErrorHander.causeThrowable(new AWSObjectNotFindException(
-                    (new StringBuilder("部门不存在。")).append("targetDepartmentId:").append(targetDepartmentId).toString()));
+                    "部门不存在。targetDepartmentId:" + targetDepartmentId));
         }
         UserModelImpl u = (UserModelImpl) UserCache.getModel(uid);
         if (u == null) {
-            throw APIErrorHander.causeThrowable(new AWSObjectNotFindException((new StringBuilder("账户不存在。")).append("uid:").append(uid).toString()));
+            throw APIErrorHander.causeThrowable(new AWSObjectNotFindException("账户不存在。uid:" + uid));
         } else {
             UserModelImpl movedUser = new UserModelImpl();
             movedUser.setModel(u);
@@ -1850,7 +1850,7 @@ public class ORGAPIImpl implements ORGAPI {
         UserModel user = UserCache.getModel(uid);
         if (user == null) {
             throw APIErrorHander
-                    .causeThrowable(new AWSObjectNotFindException((new StringBuilder("账户不存在。")).append("uid:").append(uid).toString()));
+                    .causeThrowable(new AWSObjectNotFindException("账户不存在。uid:" + uid));
         }
 
         int r = OrgDaoFactory.createUser().disableAccount(user.getUniqueId(), false);
@@ -1871,7 +1871,7 @@ public class ORGAPIImpl implements ORGAPI {
         UserModel user = UserCache.getModel(uid);
         if (user == null) {
             throw APIErrorHander
-                    .causeThrowable(new AWSObjectNotFindException((new StringBuilder("账户不存在。")).append("uid:").append(uid).toString()));
+                    .causeThrowable(new AWSObjectNotFindException("账户不存在。uid:" + uid));
         }
         ValidateIdentity validateIdentity = new ValidateIdentity();
         Map<String, Object> params = new HashMap<String, Object>();
@@ -1907,10 +1907,10 @@ public class ORGAPIImpl implements ORGAPI {
         } else {
             if (userByUniqueId == null) {
                 throw APIErrorHander
-                        .causeThrowable(new AWSObjectNotFindException((new StringBuilder("账户不存在。")).append("id:").append(id).toString()));
+                        .causeThrowable(new AWSObjectNotFindException("账户不存在。id:" + id));
             } else if (userByUid == null) {
                 throw APIErrorHander
-                        .causeThrowable(new AWSObjectNotFindException((new StringBuilder("账户不存在。")).append("uid:").append(id).toString()));
+                        .causeThrowable(new AWSObjectNotFindException("账户不存在。uid:" + id));
             }
         }
         int r = OrgDaoFactory.createUser().iniPassWord(uniqueId);
@@ -1949,7 +1949,7 @@ public class ORGAPIImpl implements ORGAPI {
         UserModel user = UserCache.getModel(uid);
         if (user == null) {
             throw APIErrorHander
-                    .causeThrowable(new AWSObjectNotFindException((new StringBuilder("账户不存在。")).append("uid:").append(uid).toString()));
+                    .causeThrowable(new AWSObjectNotFindException("账户不存在。uid:" + uid));
         }
         TeamModelImpl tm = new TeamModelImpl();
         tm.setCreateUser(uid);
@@ -2035,7 +2035,7 @@ public class ORGAPIImpl implements ORGAPI {
         UserModel user = UserCache.getModel(uid);
         if (user == null) {
             throw APIErrorHander
-                    .causeThrowable(new AWSObjectNotFindException((new StringBuilder("账户不存在。")).append("uid:").append(uid).toString()));
+                    .causeThrowable(new AWSObjectNotFindException("账户不存在。uid:" + uid));
         } else {
             return TeamCache.getListByUser(uid);
         }
@@ -2073,7 +2073,7 @@ public class ORGAPIImpl implements ORGAPI {
         // member is added.
         String success = validateUsers(userList);
         if (!UtilString.isEmpty(success)) {
-            throw APIErrorHander.causeThrowable(new AWSException((new StringBuilder("[成员帐户]不合法(")).append(success).append(")").toString()));
+            throw APIErrorHander.causeThrowable(new AWSException("[成员帐户]不合法(" + success + ")"));
         }
         UtilString myStr = new UtilString(userList);
         List<String> myArray = myStr.split(" ");

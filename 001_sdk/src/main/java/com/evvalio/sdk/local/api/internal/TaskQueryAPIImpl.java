@@ -140,7 +140,7 @@ public class TaskQueryAPIImpl extends AbstQuery<TaskQueryAPI, TaskInstance> impl
 		int i=1;
 		for (String id : taskInstIds)
 		{
-			String key = new StringBuilder("ID__").append(i).toString();
+			String key = "ID__" + i;
 			
 			sql.append(":").append(key).append(",");
 			taskIdsVars.put(key, id);
@@ -196,7 +196,7 @@ public class TaskQueryAPIImpl extends AbstQuery<TaskQueryAPI, TaskInstance> impl
 		for(int i=0;i<processGroupIds.size();i++)
 		{
 			// Keys start at 0 here, e.g. :PROCESSGROUPID__0.
-			String key = new StringBuilder("PROCESSGROUPID__").append(i).toString();
+			String key = "PROCESSGROUPID__" + i;
 			
 			sql.append(":").append(key).append(",");
 			processGroupIdsVars.put(key, processGroupIds.get(i));
@@ -488,7 +488,7 @@ public class TaskQueryAPIImpl extends AbstQuery<TaskQueryAPI, TaskInstance> impl
 		int i=1;
 		for (String uid : uids)
 		{
-			String key = new StringBuilder("OWNER__").append(i).toString();
+			String key = "OWNER__" + i;
 			
 			sql.append(":").append(key).append(",");
 			ownerIdsVars.put(key, uid);
@@ -920,36 +920,36 @@ public class TaskQueryAPIImpl extends AbstQuery<TaskQueryAPI, TaskInstance> impl
 					{
 						// Hyphens are removed from ids so they form a valid placeholder name, e.g.
 						// id "a-b-c" gives :__DELEGATEUSERabc.
-						String delegateUserKey = new StringBuilder("__DELEGATEUSER").append(delegationModel.getId().replaceAll("-", "")).toString();
+						String delegateUserKey = "__DELEGATEUSER" + delegationModel.getId().replaceAll("-", "");
 						delegateSQL.append(" OR (TARGET=:").append(delegateUserKey);
 						supportDelegateVars.put(delegateUserKey, delegationModel.getApplicantUser());
 						// Company, department and role keys come from their ids alone. Two
 						// delegations with the same ids reuse a key but bind the same value.
 						if (!UtilString.isEmpty(delegationModel.getApplicantRoleId()) && !UtilString.isEmpty(delegationModel.getApplicantCompanyId()) && !UtilString.isEmpty(delegationModel.getApplicantDeptId()))
 						{
-							String applicationComapnyIdKey = new StringBuilder("__TARGETCOMPANYID").append(delegationModel.getApplicantCompanyId().replaceAll("-", "")).toString();
+							String applicationComapnyIdKey = "__TARGETCOMPANYID" + delegationModel.getApplicantCompanyId().replaceAll("-", "");
 							delegateSQL.append(" AND TARGETCOMPANYID=:").append(applicationComapnyIdKey);
 							supportDelegateVars.put(applicationComapnyIdKey, delegationModel.getApplicantCompanyId());
-							String applicationDeptIdKey = new StringBuilder("_TARGETDEPTID").append(delegationModel.getApplicantDeptId().replaceAll("-", "")).toString();
+							String applicationDeptIdKey = "_TARGETDEPTID" + delegationModel.getApplicantDeptId().replaceAll("-", "");
 							delegateSQL.append(" AND TARGETDEPTID=:").append(applicationDeptIdKey);
 							supportDelegateVars.put(applicationDeptIdKey, delegationModel.getApplicantDeptId());
-							String applicationRoleIdKey = new StringBuilder("__TARGETROLEID").append(delegationModel.getApplicantRoleId().replaceAll("-", "")).toString();
+							String applicationRoleIdKey = "__TARGETROLEID" + delegationModel.getApplicantRoleId().replaceAll("-", "");
 							delegateSQL.append(" AND TARGETROLEID=:").append(applicationRoleIdKey);
 							supportDelegateVars.put(applicationRoleIdKey, delegationModel.getApplicantRoleId());
 						}
 						// Only tasks whose BEGINTIME falls within the delegation's begin and end
 						// times are included.
-						String delegateBeginKey = new StringBuilder("__DELEGATEBEGIN").append(delegationModel.getId().replaceAll("-", "")).toString();
+						String delegateBeginKey = "__DELEGATEBEGIN" + delegationModel.getId().replaceAll("-", "");
 						delegateSQL.append(" AND BEGINTIME>=:").append(delegateBeginKey);
 						supportDelegateVars.put(delegateBeginKey, delegationModel.getBeginTime());
-						String delegateEndKey = new StringBuilder("__DELEGATEEND").append(delegationModel.getId().replaceAll("-", "")).toString();
+						String delegateEndKey = "__DELEGATEEND" + delegationModel.getId().replaceAll("-", "");
 						delegateSQL.append(" AND BEGINTIME<=:").append(delegateEndKey);
 						supportDelegateVars.put(delegateEndKey, delegationModel.getEndTime());
 						delegateSQL.append(") ");
 					}
 					else if (delegationModel.getScopeType().equals("1"))
 					{
-						String delegateUserKey = new StringBuilder("__DELEGATEUSER").append(delegationModel.getId().replaceAll("-", "")).toString();
+						String delegateUserKey = "__DELEGATEUSER" + delegationModel.getId().replaceAll("-", "");
 						delegateSQL.append(" OR (TARGET=:").append(delegateUserKey).append(" AND PROCESSDEFVERID IN(");
 						supportDelegateVars.put(delegateUserKey, delegationModel.getApplicantUser());
 						List<DelegationScopeModel> scopeList = delegationModel.getScope();
@@ -966,7 +966,7 @@ public class TaskQueryAPIImpl extends AbstQuery<TaskQueryAPI, TaskInstance> impl
 							}
 							if (!proDefVerIdList.contains(versionId))
 							{
-								String itemKey = new StringBuilder("__DELEGATERES").append(delegationScopeModel.getResourceId().replaceAll("-", "")).toString();
+								String itemKey = "__DELEGATERES" + delegationScopeModel.getResourceId().replaceAll("-", "");
 								delegateSQL.append(":").append(itemKey).append(",");
 								supportDelegateVars.put(itemKey, versionId);
 								proDefVerIdList.add(versionId);
@@ -979,27 +979,27 @@ public class TaskQueryAPIImpl extends AbstQuery<TaskQueryAPI, TaskInstance> impl
 						delegateSQL.append(")");
 						if (!UtilString.isEmpty(delegationModel.getApplicantRoleId()) && !UtilString.isEmpty(delegationModel.getApplicantCompanyId()) && !UtilString.isEmpty(delegationModel.getApplicantDeptId()))
 						{
-							String applicationComapnyIdKey = new StringBuilder("__TARGETCOMPANYID").append(delegationModel.getApplicantCompanyId().replaceAll("-", "")).toString();
+							String applicationComapnyIdKey = "__TARGETCOMPANYID" + delegationModel.getApplicantCompanyId().replaceAll("-", "");
 							delegateSQL.append(" AND TARGETCOMPANYID=:").append(applicationComapnyIdKey);
 							supportDelegateVars.put(applicationComapnyIdKey, delegationModel.getApplicantCompanyId());
-							String applicationDeptIdKey = new StringBuilder("_TARGETDEPTID").append(delegationModel.getApplicantDeptId().replaceAll("-", "")).toString();
+							String applicationDeptIdKey = "_TARGETDEPTID" + delegationModel.getApplicantDeptId().replaceAll("-", "");
 							delegateSQL.append(" AND TARGETDEPTID=:").append(applicationDeptIdKey);
 							supportDelegateVars.put(applicationDeptIdKey, delegationModel.getApplicantDeptId());
-							String applicationRoleIdKey = new StringBuilder("__TARGETROLEID").append(delegationModel.getApplicantRoleId().replaceAll("-", "")).toString();
+							String applicationRoleIdKey = "__TARGETROLEID" + delegationModel.getApplicantRoleId().replaceAll("-", "");
 							delegateSQL.append(" AND TARGETROLEID=:").append(applicationRoleIdKey);
 							supportDelegateVars.put(applicationRoleIdKey, delegationModel.getApplicantRoleId());
 						}
-						String delegateBeginKey = new StringBuilder("__DELEGATEBEGIN").append(delegationModel.getId().replaceAll("-", "")).toString();
+						String delegateBeginKey = "__DELEGATEBEGIN" + delegationModel.getId().replaceAll("-", "");
 						delegateSQL.append(" AND BEGINTIME>=:").append(delegateBeginKey);
 						supportDelegateVars.put(delegateBeginKey, delegationModel.getBeginTime());
-						String delegateEndKey = new StringBuilder("__DELEGATEEND").append(delegationModel.getId().replaceAll("-", "")).toString();
+						String delegateEndKey = "__DELEGATEEND" + delegationModel.getId().replaceAll("-", "");
 						delegateSQL.append(" AND BEGINTIME<=:").append(delegateEndKey);
 						supportDelegateVars.put(delegateEndKey, delegationModel.getEndTime());
 						delegateSQL.append(") ");
 					}
 					else if (delegationModel.getScopeType().equals("2"))
 					{
-						String delegateUserKey = new StringBuilder("__DELEGATEUSER").append(delegationModel.getId().replaceAll("-", "")).toString();
+						String delegateUserKey = "__DELEGATEUSER" + delegationModel.getId().replaceAll("-", "");
 						delegateSQL.append(" OR (TARGET=:").append(delegateUserKey).append(" AND OWNERDEPTID IN(");
 						supportDelegateVars.put(delegateUserKey, delegationModel.getApplicantUser());
 						List<DelegationScopeModel> scopeList = delegationModel.getScope();
@@ -1009,7 +1009,7 @@ public class TaskQueryAPIImpl extends AbstQuery<TaskQueryAPI, TaskInstance> impl
 							DepartmentModel departmentModel = DepartmentCache.getModel(delegationScopeModel.getResourceId());
 							if (departmentModel != null && !deptList.contains(departmentModel.getId()))
 							{
-								String itemKey = new StringBuilder("__DELEGATERES").append(delegationScopeModel.getResourceId().replaceAll("-", "")).toString();
+								String itemKey = "__DELEGATERES" + delegationScopeModel.getResourceId().replaceAll("-", "");
 								delegateSQL.append(":").append(itemKey).append(",");
 								supportDelegateVars.put(itemKey, departmentModel.getId());
 								deptList.add(departmentModel.getId());
@@ -1022,27 +1022,27 @@ public class TaskQueryAPIImpl extends AbstQuery<TaskQueryAPI, TaskInstance> impl
 						delegateSQL.append(")");
 						if (!UtilString.isEmpty(delegationModel.getApplicantRoleId()) && !UtilString.isEmpty(delegationModel.getApplicantCompanyId()) && !UtilString.isEmpty(delegationModel.getApplicantDeptId()))
 						{
-							String applicationComapnyIdKey = new StringBuilder("__TARGETCOMPANYID").append(delegationModel.getApplicantCompanyId().replaceAll("-", "")).toString();
+							String applicationComapnyIdKey = "__TARGETCOMPANYID" + delegationModel.getApplicantCompanyId().replaceAll("-", "");
 							delegateSQL.append(" AND TARGETCOMPANYID=:").append(applicationComapnyIdKey);
 							supportDelegateVars.put(applicationComapnyIdKey, delegationModel.getApplicantCompanyId());
-							String applicationDeptIdKey = new StringBuilder("_TARGETDEPTID").append(delegationModel.getApplicantDeptId().replaceAll("-", "")).toString();
+							String applicationDeptIdKey = "_TARGETDEPTID" + delegationModel.getApplicantDeptId().replaceAll("-", "");
 							delegateSQL.append(" AND TARGETDEPTID=:").append(applicationDeptIdKey);
 							supportDelegateVars.put(applicationDeptIdKey, delegationModel.getApplicantDeptId());
-							String applicationRoleIdKey = new StringBuilder("__TARGETROLEID").append(delegationModel.getApplicantRoleId().replaceAll("-", "")).toString();
+							String applicationRoleIdKey = "__TARGETROLEID" + delegationModel.getApplicantRoleId().replaceAll("-", "");
 							delegateSQL.append(" AND TARGETROLEID=:").append(applicationRoleIdKey);
 							supportDelegateVars.put(applicationRoleIdKey, delegationModel.getApplicantRoleId());
 						}
-						String delegateBeginKey = new StringBuilder("__DELEGATEBEGIN").append(delegationModel.getId().replaceAll("-", "")).toString();
+						String delegateBeginKey = "__DELEGATEBEGIN" + delegationModel.getId().replaceAll("-", "");
 						delegateSQL.append(" AND BEGINTIME>=:").append(delegateBeginKey);
 						supportDelegateVars.put(delegateBeginKey, delegationModel.getBeginTime());
-						String delegateEndKey = new StringBuilder("__DELEGATEEND").append(delegationModel.getId().replaceAll("-", "")).toString();
+						String delegateEndKey = "__DELEGATEEND" + delegationModel.getId().replaceAll("-", "");
 						delegateSQL.append(" AND BEGINTIME<=:").append(delegateEndKey);
 						supportDelegateVars.put(delegateEndKey, delegationModel.getEndTime());
 						delegateSQL.append(") ");
 					}
 					else if (delegationModel.getScopeType().equals("3"))
 					{
-						String delegateUserKey = new StringBuilder("__DELEGATEUSER").append(delegationModel.getId().replaceAll("-", "")).toString();
+						String delegateUserKey = "__DELEGATEUSER" + delegationModel.getId().replaceAll("-", "");
 						delegateSQL.append(" OR (TARGET=:").append(delegateUserKey).append(" AND ACTIVITYDEFID IN(");
 						supportDelegateVars.put(delegateUserKey, delegationModel.getApplicantUser());
 						List<DelegationScopeModel> scopeList = delegationModel.getScope();
@@ -1060,7 +1060,7 @@ public class TaskQueryAPIImpl extends AbstQuery<TaskQueryAPI, TaskInstance> impl
 								}
 								if (!activityDefIdList.contains(activityDefId))
 								{
-									String itemKey = new StringBuilder("__DELEGATERES").append(delegationScopeModel.getResourceId().split("\\|")[1].replaceAll("-", "")).toString();
+									String itemKey = "__DELEGATERES" + delegationScopeModel.getResourceId().split("\\|")[1].replaceAll("-", "");
 									delegateSQL.append(":").append(itemKey).append(",");
 									supportDelegateVars.put(itemKey, activityDefId);
 									activityDefIdList.add(activityDefId);
@@ -1074,20 +1074,20 @@ public class TaskQueryAPIImpl extends AbstQuery<TaskQueryAPI, TaskInstance> impl
 						delegateSQL.append(")");
 						if (!UtilString.isEmpty(delegationModel.getApplicantRoleId()) && !UtilString.isEmpty(delegationModel.getApplicantCompanyId()) && !UtilString.isEmpty(delegationModel.getApplicantDeptId()))
 						{
-							String applicationComapnyIdKey = new StringBuilder("__TARGETCOMPANYID").append(delegationModel.getApplicantCompanyId().replaceAll("-", "")).toString();
+							String applicationComapnyIdKey = "__TARGETCOMPANYID" + delegationModel.getApplicantCompanyId().replaceAll("-", "");
 							delegateSQL.append(" AND TARGETCOMPANYID=:").append(applicationComapnyIdKey);
 							supportDelegateVars.put(applicationComapnyIdKey, delegationModel.getApplicantCompanyId());
-							String applicationDeptIdKey = new StringBuilder("_TARGETDEPTID").append(delegationModel.getApplicantDeptId().replaceAll("-", "")).toString();
+							String applicationDeptIdKey = "_TARGETDEPTID" + delegationModel.getApplicantDeptId().replaceAll("-", "");
 							delegateSQL.append(" AND TARGETDEPTID=:").append(applicationDeptIdKey);
 							supportDelegateVars.put(applicationDeptIdKey, delegationModel.getApplicantDeptId());
-							String applicationRoleIdKey = new StringBuilder("__TARGETROLEID").append(delegationModel.getApplicantRoleId().replaceAll("-", "")).toString();
+							String applicationRoleIdKey = "__TARGETROLEID" + delegationModel.getApplicantRoleId().replaceAll("-", "");
 							delegateSQL.append(" AND TARGETROLEID=:").append(applicationRoleIdKey);
 							supportDelegateVars.put(applicationRoleIdKey, delegationModel.getApplicantRoleId());
 						}
-						String delegateBeginKey = new StringBuilder("__DELEGATEBEGIN").append(delegationModel.getId().replaceAll("-", "")).toString();
+						String delegateBeginKey = "__DELEGATEBEGIN" + delegationModel.getId().replaceAll("-", "");
 						delegateSQL.append(" AND BEGINTIME>=:").append(delegateBeginKey);
 						supportDelegateVars.put(delegateBeginKey, delegationModel.getBeginTime());
-						String delegateEndKey = new StringBuilder("__DELEGATEEND").append(delegationModel.getId().replaceAll("-", "")).toString();
+						String delegateEndKey = "__DELEGATEEND" + delegationModel.getId().replaceAll("-", "");
 						delegateSQL.append(" AND BEGINTIME<=:").append(delegateEndKey);
 						supportDelegateVars.put(delegateEndKey, delegationModel.getEndTime());
 						delegateSQL.append(") ");
@@ -1109,7 +1109,7 @@ public class TaskQueryAPIImpl extends AbstQuery<TaskQueryAPI, TaskInstance> impl
 				int fromPoint = sql.toUpperCase().indexOf("WFC_TASK ");
 				String selectSQL = sql.substring(0, fromPoint + 9);
 				String orderBySQL = orderPoint > 0 ? sql.substring(orderPoint) : "";
-				String claimSQL = new StringBuilder("(").append(supportClaimSQL).append(") ").toString();
+				String claimSQL = "(" + supportClaimSQL + ") ";
 				String conditionSQL = "";
 				if (UtilString.isEmpty(target))
 				{
@@ -1141,7 +1141,7 @@ public class TaskQueryAPIImpl extends AbstQuery<TaskQueryAPI, TaskInstance> impl
 					conditionSQL = sql.substring(sql.indexOf("WHERE") + 5);
 				}
 				String orderBySQL = orderPoint > 0 ? sql.substring(orderPoint) : "";
-				String claimSQL = new StringBuilder("(").append(supportClaimSQL).append(") ").toString();
+				String claimSQL = "(" + supportClaimSQL + ") ";
 				if (conditionSQL.length() > 0)
 				{
 					// The existing filters apply to both sides of the OR: (filters AND target) OR

@@ -278,7 +278,7 @@ public class RDSAPIImpl
   private void slaFail(SLATimeCollectionContext ctx, String sql, SQLException e)
   {
     if (sql.toUpperCase().indexOf("SYS_SLA_ALARM") != -1)
-      PushMetricDataCollector.getInstance().collection(ctx, "CC.JDBC.failing", this._me.getAppId(), this._me.getId(), new StringBuilder(String.valueOf(this._me.getName())).append("[").append(sql).append("]").toString(), e);
+      PushMetricDataCollector.getInstance().collection(ctx, "CC.JDBC.failing", this._me.getAppId(), this._me.getId(), this._me.getName() + "[" + sql + "]", e);
   }
 
   /**
@@ -334,7 +334,7 @@ public class RDSAPIImpl
     if (model != null) {
       appId = model.getAppId();
       id = model.getId();
-      resourceInfo = new StringBuilder(String.valueOf(model.getName())).append("[").append(info).append("]").toString();
+      resourceInfo = model.getName() + "[" + info + "]";
     }
     PushMetricDataCollector.getInstance().collection(ctx, "CC.JDBC.execute", appId, id, resourceInfo, null);
   }
@@ -376,7 +376,7 @@ public class RDSAPIImpl
         }
         res = rowsAffectedArray;
       }
-      PushMetricDataCollector.getInstance().collection(ctx, "CC.JDBC.execute", this._me.getAppId(), this._me.getId(), new StringBuilder(String.valueOf(this._me.getName())).append("[batch1]").toString(), null);
+      PushMetricDataCollector.getInstance().collection(ctx, "CC.JDBC.execute", this._me.getAppId(), this._me.getId(), this._me.getName() + "[batch1]", null);
       return res;
     } catch (SQLException e) {
       slaFail(ctx, sql, e);

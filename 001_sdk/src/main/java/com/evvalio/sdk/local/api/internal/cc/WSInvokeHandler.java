@@ -37,7 +37,7 @@ public class WSInvokeHandler
       o = method.invoke(this.port, args);
       // The event time is taken after the call returns, not when it starts.
       ExtUtil.sendProxyEvt(this.model, method, argList, o, System.currentTimeMillis());
-      PushMetricDataCollector.getInstance().collection(ctx, "CC.SOAP.execute", this.model.getAppId(), this.model.getId(), new StringBuilder(String.valueOf(this.model.getName())).append("[").append(method.getName()).append("]").toString(), null);
+      PushMetricDataCollector.getInstance().collection(ctx, "CC.SOAP.execute", this.model.getAppId(), this.model.getId(), this.model.getName() + "[" + method.getName() + "]", null);
       return o;
     } catch (Throwable e) {
       if (e instanceof InvocationTargetException && e.getCause() != null) {
@@ -45,7 +45,7 @@ public class WSInvokeHandler
       }
       // o is still null here when the port call itself threw.
       ExtUtil.sendProxyEvt(this.model, method, argList, o, e, System.currentTimeMillis(), new Object[0]);
-      PushMetricDataCollector.getInstance().collection(ctx, "CC.SOAP.failing", this.model.getAppId(), this.model.getId(), new StringBuilder(String.valueOf(this.model.getName())).append("[").append(method.getName()).append("]").toString(), e);
+      PushMetricDataCollector.getInstance().collection(ctx, "CC.SOAP.failing", this.model.getAppId(), this.model.getId(), this.model.getName() + "[" + method.getName() + "]", e);
       // An InvocationTargetException from method.invoke is unwrapped, so the events, the metrics
       // and the caller all see the exception thrown by the port itself.
       throw e;
