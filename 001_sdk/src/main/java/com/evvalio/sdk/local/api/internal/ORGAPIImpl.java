@@ -1473,7 +1473,7 @@ public class ORGAPIImpl implements ORGAPI {
 
         if (deptIdList != null && deptIdList.size() > 0) {
             for (int i = 0; i < deptIdList.size(); i++) {
-                String deptId = deptIdList.get(i).toString();
+                String deptId = deptIdList.get(i);
                 DepartmentModel dm = DepartmentCache.getModel(deptId);
                 if (dm != null) {
                     // 部门合并
@@ -2082,7 +2082,7 @@ public class ORGAPIImpl implements ORGAPI {
             TeamMemberModelImpl model = new TeamMemberModelImpl();
             // Each token goes through getUserId, so "uid<Name>" and "uid|x" forms are reduced to
             // the plain uid.
-            String uid = SDK.getORGAPI().getUserId(myArray.get(i).toString());
+            String uid = SDK.getORGAPI().getUserId(myArray.get(i));
             model.setUserId(uid);
             model.setTeamId(teamId);
             int r = OrgDaoFactory.createTeamMember().insert(model);
@@ -2098,7 +2098,7 @@ public class ORGAPIImpl implements ORGAPI {
         List<String> myArray = myStr.split(" ");
         int size = myArray.size();
         for (int i = 0; i < size; i++) {
-            String uid = getUserId(myArray.get(i).toString());
+            String uid = getUserId(myArray.get(i));
             // 根据团队ID和userId，获取主键
             String id = DBSql.getString("SELECT ID FROM ORGTEAM_MEMBER WHERE TEAMID=? AND USERID=?",
                     new Object[]{teamId, uid});
