@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -14,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.evvalio.apps.resource.AppContext;
+import com.evvalio.bpms.cc.cache.CCCache;
 import com.evvalio.bpms.util.DBSql;
 import com.evvalio.exception.AWSForbiddenException;
 import com.evvalio.sdk.local.SDK;
@@ -62,6 +64,34 @@ public class SADAPITest {
 		api.removePartition(other);
 		assertFalse(ids().contains(local) || ids().contains(other));
 		assertEquals("", api.queryPartitionIndexByProcessInstId("sadtest-inst"));
+	}
+
+	@Test
+	public void aRemotePartitionIsCountedOnItsOwnConnectionAndLeavesTheQueryLocal() throws Exception {
+		SADAPI api = SDK.getSADAPI();
+		String remote = api.createPartition("year", "2005", "sadtest-2005", "admin", 1, "rds");
+		String index = (String) api.getPartition(remote).get("partitionIndex");
+		Map<String, String> rds = CCCache.getInstance().getModel("rds").getProps();
+		String url = rds.get("url");
+		Connection local = DBSql.open();
+		try {
+			// the remote source is this database under another connection
+			rds.put("url", local.getMetaData().getURL());
+			for (String table : new String[] { "WFC_PROCESS", "WFH_TASK" }) {
+				DBSql.update("CREATE TABLE " + SADUtil.toArchiveTable(table, index) + " AS SELECT * FROM " + table + " WHERE 1=0");
+				DBSql.update("INSERT INTO " + SADUtil.toArchiveTable(table, index) + " (ID) VALUES (?)", "sadtest-remote");
+			}
+			ProcessQueryAPI processes = SDK.getProcessQueryAPI().partition(new String[] { remote });
+			assertEquals(1, processes.count());
+			assertEquals(SDK.getProcessQueryAPI().count(), processes.partition(null).count());
+			HistoryTaskQueryAPI tasks = SDK.getHistoryTaskQueryAPI().partition(new String[] { remote });
+			assertEquals(1, tasks.count());
+			assertEquals(SDK.getHistoryTaskQueryAPI().count(), tasks.partition(null).count());
+		} finally {
+			rds.put("url", url);
+			DBSql.close(local);
+			api.removePartition(remote);
+		}
 	}
 
 	@Test

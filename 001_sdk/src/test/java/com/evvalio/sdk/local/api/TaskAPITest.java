@@ -25,6 +25,7 @@ import com.evvalio.exception.AWSAPIException;
 import com.evvalio.exception.AWSForbiddenException;
 import com.evvalio.exception.AWSObjectNotFindException;
 import com.evvalio.sdk.local.SDK;
+import com.evvalio.sdk.local.api.internal.TaskAPIImpl;
 import com.evvalio.sdk.local.api.model.NoneEndEventLoader;
 import com.evvalio.sdk.local.api.model.NoneStartEventLoader;
 import com.evvalio.sdk.local.api.model.UserTaskLoader;
@@ -79,6 +80,15 @@ public class TaskAPITest {
 		}
 		Collections.sort(actions);
 		assertEquals("[delegate on leave, rollback redo]", actions.toString());
+
+		// a transfer by process group and definition leaves the tasks of other definitions
+		TaskAPIImpl impl = (TaskAPIImpl) api;
+		TaskInstanceModel kept = first("engt-ann", "Kept");
+		impl.migrateTask("engt-ann", "engt-bob", null, null, null, Arrays.asList(kept.getProcessGroupId()), "obj_other");
+		assertEquals("engt-ann", task(kept.getId()).getTarget());
+		api.completeTask(kept.getId(), "engt-ann");
+		impl.migrateHistoryTask("engt-ann", "engt-bob", null, null, null, Arrays.asList(kept.getProcessGroupId()), "obj_other");
+		assertEquals("engt-ann", ((HistoryTaskInstanceModel) SDK.getHistoryTaskQueryAPI().detailById(kept.getId())).getTarget());
 	}
 
 	@Test
@@ -136,6 +146,7 @@ public class TaskAPITest {
 		SDK.getTaskAPI().suspend(ann.getId());
 		assertEquals(ann.getId(), SDK.getTaskQueryAPI().titleLike("Query %").suspendedTask().list().get(0).getId());
 		assertEquals(bob.getId(), SDK.getTaskQueryAPI().ids(Arrays.asList(bob.getId(), ann.getId())).activeTask().list().get(0).getId());
+		assertEquals(0, SDK.getTaskQueryAPI().titleLike("Query %").processBusinessKey("no-such-key").count());
 	}
 
 	@Test
@@ -153,6 +164,7 @@ public class TaskAPITest {
 		assertEquals(2, SDK.getHistoryTaskQueryAPI().titleLike("History %").userTask().count());
 		assertEquals(1, SDK.getHistoryTaskQueryAPI().titleLike("History %").listPage(1, 5).size());
 		assertEquals(2, SDK.getHistoryTaskQueryAPI().titleLike("History %").completedTask().count());
+		assertEquals(0, SDK.getHistoryTaskQueryAPI().titleLike("History %").processBusinessKey("no-such-key").count());
 		TaskInstanceModel carl = first("engt-ann", "History carl");
 		SDK.getProcessAPI().terminateById(carl.getProcessInstId(), "engt-ann");
 		assertEquals(carl.getId(), SDK.getHistoryTaskQueryAPI().titleLike("History %").terminatedTask().list().get(0).getId());

@@ -78,9 +78,6 @@ public class HistoryTaskQueryAPIImpl extends AbstQuery<HistoryTaskQueryAPI, Hist
 									public Long doInConnection(Connection conn) throws SQLException {
 										String archiveTable = SADUtil.toArchiveTable("WFH_TASK", (String) partitionInfo
 												.get("partitionIndex"));
-										// Points this query at the remote connection before
-										// counting.
-										connection(conn);
 										return count(conn, "WFH_TASK", archiveTable);
 									}
 								});
@@ -129,7 +126,6 @@ public class HistoryTaskQueryAPIImpl extends AbstQuery<HistoryTaskQueryAPI, Hist
 											@Override
 											public List<HistoryTaskInstance> doInConnection(Connection conn)
 													throws SQLException {
-												connection(conn);
 												return ProcessRuntimeDaoFactory.createTaskInstance().queryHistorySql(conn,
 														SADUtil.toArchiveTable(getSql(), "WFH_TASK",
 																(String) partitionInfo.get("partitionIndex")),
@@ -330,13 +326,11 @@ public class HistoryTaskQueryAPIImpl extends AbstQuery<HistoryTaskQueryAPI, Hist
 	@Override
 	public HistoryTaskQueryAPIImpl processBusinessKey(String processBusinessKey) {
 
-		// If no process has this business key, or the lookup throws, no filter is added and the
-		// query is not narrowed by process.
+		// If no process has this business key, the condition matches an empty id, so the query
+		// finds nothing. Lookup exceptions are printed and swallowed.
 		try {
 			ProcessInstance processInst = SDK.getProcessQueryAPI().detailByBusinessKey(processBusinessKey);
-			if (processInst != null) {
-				addQuery("PROCESSINSTID =", processInst.getId());
-			}
+			addQuery("PROCESSINSTID =", processInst == null ? "" : processInst.getId());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -57,7 +57,6 @@ public class ProcessQueryAPIImpl extends AbstQuery<ProcessQueryAPI, ProcessInsta
                                         // toArchiveTable maps WFC_PROCESS to the partition's table
                                         // using its partitionIndex.
                                         String tt = SADUtil.toArchiveTable("WFC_PROCESS", (String) partitionInfo.get("partitionIndex"));
-                                        ProcessQueryAPIImpl.this.connection(conn);
                                         return ProcessQueryAPIImpl.super.count(conn, "WFC_PROCESS", tt);
                                     }
                                 });
@@ -103,7 +102,6 @@ public class ProcessQueryAPIImpl extends AbstQuery<ProcessQueryAPI, ProcessInsta
                                 return SDK.getCCAPI().getRDSAPI(ccId).execute(new ConnectionCallback<List<ProcessInstance>>() {
                                     @Override
                                     public List<ProcessInstance> doInConnection(Connection conn) throws SQLException {
-                                        ProcessQueryAPIImpl.this.connection(conn);
                                         // The whole SQL text is rewritten so WFC_PROCESS points at
                                         // this partition's table. The same named parameters are
                                         // bound for every partition.

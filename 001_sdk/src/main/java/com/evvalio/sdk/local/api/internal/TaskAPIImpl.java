@@ -1170,19 +1170,18 @@ public class TaskAPIImpl implements TaskAPI {
 					// them would write each id into the other column.
 					String sql = "UPDATE WFC_TASK SET TARGET=?,TARGETDEPTID=?,TARGETCOMPANYID=?,TARGETROLEID=? WHERE TARGET=? AND PARENTTASKINSTID<>?";
 					int r = 0;
-					// A non-null group list takes precedence. The update then filters by group id
-					// alone and does not apply processDefId, though processDefId did narrow the
-					// count query. An empty but non-null list still takes this branch, not the
-					// unfiltered update.
+					// A non-null group list takes precedence. The update then filters by group id,
+					// and by processDefId when one is given, as the count query does. An empty but
+					// non-null list still takes this branch, not the unfiltered update.
 					if (processGroupIdList != null) {
 						param.put("PROCESSGROUPID", processGroupIdList);
-						sql += " AND PROCESSGROUPID=?";
+						sql += " AND PROCESSGROUPID=?" + (processDefId != null ? " AND PROCESSDEFID=?" : "");
 						// The statement runs once per group id. With three ids in the list, the
 						// batch has three executions, each filtered by one PROCESSGROUPID.
 						BatchPreparedStatementSetter batchList = new BatchPreparedStatementSetter() {
 							// Indexes follow placeholder order: the four SET values, then TARGET,
-							// then the parent-id literal, then the PROCESSGROUPID condition
-							// appended to sql just above.
+							// then the parent-id literal, then the PROCESSGROUPID and PROCESSDEFID
+							// conditions appended to sql just above.
 							public void setValues(PreparedStatement row, int rowIndex) throws SQLException {
 								String id = processGroupIdList_p.get(rowIndex);
 								row.setString(1, _toUID);
@@ -1192,6 +1191,9 @@ public class TaskAPIImpl implements TaskAPI {
 								row.setString(5, _fromUID);
 								row.setString(6, "00000000-0000-0000-0000-000000000000");
 								row.setString(7, id);
+								if (processDefId_p != null) {
+									row.setString(8, processDefId_p);
+								}
 							}
 
 							public int getBatchSize() {
@@ -1344,10 +1346,10 @@ public class TaskAPIImpl implements TaskAPI {
 					int r = 0;
 					if (processGroupIdList != null) {
 						param.put("PROCESSGROUPID", processGroupIdList);
-						sql += " AND PROCESSGROUPID=?";
+						sql += " AND PROCESSGROUPID=?" + (processDefId != null ? " AND PROCESSDEFID=?" : "");
 						BatchPreparedStatementSetter batchList = new BatchPreparedStatementSetter() {
-							// Six placeholders here: the four SET values, TARGET, then the
-							// appended PROCESSGROUPID.
+							// The four SET values, TARGET, then the appended PROCESSGROUPID and,
+							// when given, PROCESSDEFID.
 							public void setValues(PreparedStatement row, int rowIndex) throws SQLException {
 								String id = processGroupIdList_p.get(rowIndex);
 								row.setString(1, _toUID);
@@ -1357,6 +1359,9 @@ public class TaskAPIImpl implements TaskAPI {
 
 								row.setString(5, _fromUID);
 								row.setString(6, id);
+								if (processDefId_p != null) {
+									row.setString(7, processDefId_p);
+								}
 
 							}
 

@@ -298,13 +298,10 @@ public class TaskQueryAPIImpl extends AbstQuery<TaskQueryAPI, TaskInstance> impl
 	{
 		try
 		{
-			// If no process has this business key, no condition is added, so the query is not
-			// narrowed. Lookup exceptions are printed and swallowed.
+			// If no process has this business key, the condition matches an empty id, so the
+			// query finds nothing. Lookup exceptions are printed and swallowed.
 			ProcessInstance processInst = SDK.getProcessQueryAPI().detailByBusinessKey(processBusinessKey);
-			if (processInst != null)
-			{
-				addQuery("PROCESSINSTID =", processInst.getId());
-			}
+			addQuery("PROCESSINSTID =", processInst == null ? "" : processInst.getId());
 		}
 		catch (Exception e)
 		{
