@@ -43,6 +43,8 @@ import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.broker.BrokerService;
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.ftplet.FtpStatistics;
+import org.apache.ftpserver.impl.DefaultFtpServer;
 import org.apache.ftpserver.listener.Listener;
 import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
@@ -189,6 +191,15 @@ public class CCAPIServersTest {
 		return server;
 	}
 
+	/** The sessions still open on the server once those the client closed have ended. */
+	private static int openSessions(FtpServer server) throws InterruptedException {
+		FtpStatistics statistics = ((DefaultFtpServer) server).getServerContext().getFtpStatistics();
+		for (int i = 0; i < 50 && statistics.getCurrentConnectionNumber() > 0; i++) {
+			Thread.sleep(100);
+		}
+		return statistics.getCurrentConnectionNumber();
+	}
+
 	@Test
 	public void ftpStoresListsAndRetrievesFiles() throws Exception {
 		FtpServer server = ftp();
@@ -209,6 +220,11 @@ public class CCAPIServersTest {
 				ftp.retrieveFile("in", "none.txt", new ByteArrayOutputStream());
 				return null;
 			});
+			fails(AWSAPIException.class, null, () -> {
+				ftp.deleteFile("missing", "b.txt");
+				return null;
+			});
+			assertEquals(0, openSessions(server));
 		} finally {
 			server.stop();
 		}
@@ -222,6 +238,7 @@ public class CCAPIServersTest {
 			FtpAPI ftp = SDK.getCCAPI().getFtpAPI("ftp");
 			assertNull(ftp.list(""));
 			ftp.storeFile("in", "a.txt", text("alpha"));
+			assertEquals(0, openSessions(server));
 			set("ftp", "password", "admin");
 			assertEquals(0, ftp.list("").length);
 		} finally {

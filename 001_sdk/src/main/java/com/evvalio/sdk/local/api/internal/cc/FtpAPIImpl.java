@@ -14,7 +14,7 @@ import java.io.OutputStream;
 
 /**
  * Each operation binds a new FTP session for the configured id, logs in, works, and closes the
- * session on the success path.
+ * session whether or not the login or the work succeeds.
  */
 public class FtpAPIImpl implements FtpAPI {
 
@@ -43,12 +43,12 @@ public class FtpAPIImpl implements FtpAPI {
 		SLATimeCollectionContext ctx = PushMetricDataCollector.getInstance().begin();
 		Adapter.FTP ftp = Adapter.FTP.binding(this.id);
 		try {
-			// A failed login is not an error. list returns null, the other operations return
-			// silently, and no metric is recorded.
-			if (!ftp.login()) {
-				return null;
-			}
 			try {
+				// A failed login is not an error. list returns null, the other operations return
+				// silently, and no metric is recorded.
+				if (!ftp.login()) {
+					return null;
+				}
 				String[] ns = ftp.listNames(directory);
 				// This is recorded before close runs. If close then throws, the catch also records
 				// a CC.FTP.failing entry.
@@ -68,8 +68,8 @@ public class FtpAPIImpl implements FtpAPI {
 		SLATimeCollectionContext ctx = PushMetricDataCollector.getInstance().begin();
 		Adapter.FTP ftp = Adapter.FTP.binding(this.id);
 		try {
-			if (!ftp.login()) return;
 			try {
+				if (!ftp.login()) return;
 				if (!UtilString.isEmpty(directory)) {
 					// The directory is created before changing into it, on every upload, so
 					// storing to a new path needs no separate step.
@@ -95,18 +95,18 @@ public class FtpAPIImpl implements FtpAPI {
 		SLATimeCollectionContext ctx = PushMetricDataCollector.getInstance().begin();
 		Adapter.FTP ftp = Adapter.FTP.binding(this.id);
 		try {
-			if (!ftp.login()) return;
-			// A null file name ends the call after login with no transfer and no metric.
-			if (fileName == null) {
-				return;
-			}
-			if (!UtilString.isEmpty(directory)) {
-				ftp.changeDirectory(directory);
-			}
-			if (this.fileType != -1) {
-				ftp.setFileType(this.fileType);
-			}
 			try {
+				if (!ftp.login()) return;
+				// A null file name ends the call after login with no transfer and no metric.
+				if (fileName == null) {
+					return;
+				}
+				if (!UtilString.isEmpty(directory)) {
+					ftp.changeDirectory(directory);
+				}
+				if (this.fileType != -1) {
+					ftp.setFileType(this.fileType);
+				}
 				ftp.retrieveFile(fileName, os);
 				PushMetricDataCollector.getInstance().collection(ctx,"CC.FTP.execute",this.model.getAppId(),this.model.getId(),this.model.getName()+"[retrieveFile]",null);
 			} finally {
@@ -123,12 +123,12 @@ public class FtpAPIImpl implements FtpAPI {
 		SLATimeCollectionContext ctx = PushMetricDataCollector.getInstance().begin();
 		Adapter.FTP ftp = Adapter.FTP.binding(this.id);
 		try {
-			if (!ftp.login()) return;
-			if (!UtilString.isEmpty(directory)) {
-				// Unlike storeFile, this does not create the directory.
-				ftp.changeDirectory(directory);
-			}
 			try {
+				if (!ftp.login()) return;
+				if (!UtilString.isEmpty(directory)) {
+					// Unlike storeFile, this does not create the directory.
+					ftp.changeDirectory(directory);
+				}
 				ftp.deleteFile(fileName);
 				PushMetricDataCollector.getInstance().collection(ctx,"CC.FTP.execute",this.model.getAppId(),this.model.getId(),this.model.getName()+"[deleteFile]",null);
 			} finally {
@@ -145,8 +145,8 @@ public class FtpAPIImpl implements FtpAPI {
 		SLATimeCollectionContext ctx = PushMetricDataCollector.getInstance().begin();
 		Adapter.FTP ftp = Adapter.FTP.binding(this.id);
 		try {
-			if (!ftp.login()) return;
 			try {
+				if (!ftp.login()) return;
 				ftp.rename(from, to);
 				PushMetricDataCollector.getInstance().collection(ctx,"CC.FTP.execute",this.model.getAppId(),this.model.getId(),this.model.getName()+"[rename]",null);
 			} finally {
