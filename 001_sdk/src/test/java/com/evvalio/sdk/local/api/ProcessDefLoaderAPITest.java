@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -121,17 +120,11 @@ public class ProcessDefLoaderAPITest {
 			if (!m.getName().startsWith("test")) {
 				continue;
 			}
-			try {
-				String id = data((String) m.invoke(new ProcessDefLoaderAPIImplTest())).getString("id");
-				assertEquals("出差申请流程", SDK.getRepositoryAPI().getProcessDefinition(id).getName());
-				saved++;
-			} catch (InvocationTargetException e) {
-				// the two-task scenarios add lines to nodes 2 and 3 but only the start and end nodes
-				assertTrue(m.getName(), m.getName().startsWith("test2_"));
-				assertTrue(e.getCause().getMessage(), e.getCause().getMessage().contains("源对象[obj_00000000000000000000000000000002]不存在"));
-			}
+			String id = data((String) m.invoke(new ProcessDefLoaderAPIImplTest())).getString("id");
+			assertEquals("出差申请流程", SDK.getRepositoryAPI().getProcessDefinition(id).getName());
+			saved++;
 		}
-		assertEquals(21, saved);
+		assertEquals(24, saved);
 	}
 
 	@Test
@@ -157,7 +150,7 @@ public class ProcessDefLoaderAPITest {
 	public void executeRefusesIncompleteDefinitionsWithItsOwnMessages() {
 		List<String> messages = new ArrayList<String>();
 		ProcessDefLoaderAPI d;
-		for (int i = 0; i < 12; i++) {
+		for (int i = 0; i < 13; i++) {
 			d = twoTasks("loadedBad" + i);
 			try {
 				switch (i) {
@@ -194,6 +187,11 @@ public class ProcessDefLoaderAPITest {
 				case 10:
 					d.createPool("empty pool");
 					break;
+				case 11:
+					d.createPool("late pool");
+					d.createAndUseLane("lane");
+					d.endUseLane();
+					break;
 				default:
 					add(d, new UserTaskLoader("t1", "again"));
 				}
@@ -210,7 +208,8 @@ public class ProcessDefLoaderAPITest {
 		assertTrue(messages.get(8), messages.get(8).endsWith("TargetRef参数指定的源对象[nowhere]不存在"));
 		assertEquals("边界事件(b)必须依附在一个activity事件上!", messages.get(9));
 		assertEquals("泳池中必须存在一个或者多个泳道!", messages.get(10));
-		assertEquals("该Id已存在!Id:t1,name:again", messages.get(11));
+		assertEquals("节点[s]不在泳池的任何泳道中", messages.get(11));
+		assertEquals("该Id已存在!Id:t1,name:again", messages.get(12));
 		try {
 			SDK.getProcessDefLoaderAPI().createAndUseLane("no pool");
 			fail();

@@ -1521,8 +1521,9 @@ public class ProcessDefLoaderAPIImpl implements ProcessDefLoaderAPI {
         }
         for (int i = 0; i < nodes_level.size(); i++) {
             for (Node node : nodes_level.get(i)) {
-                // A node added outside every lane gets no lane position and so no nodeLocation.
-                // With a pool, every placed node must be added inside a lane.
+                // A node added outside every lane would get no lane position and so no
+                // nodeLocation. With a pool, every placed node must be added inside a lane, and
+                // one that is not is refused.
                 if (nodeLaneMap.containsKey(node.getId())) {
                     String laneId = nodeLaneMap.get(node.getId());
                     int laneStartIndex = 0;
@@ -1547,6 +1548,8 @@ public class ProcessDefLoaderAPIImpl implements ProcessDefLoaderAPI {
                     if (i < laneIndex.get(laneId)) {
                         laneIndex.put(laneId, i);
                     }
+                } else {
+                    throw APIErrorHander.causeThrowable(new AWSForbiddenException("节点[" + node.getId() + "]不在泳池的任何泳道中"));
                 }
             }
         }

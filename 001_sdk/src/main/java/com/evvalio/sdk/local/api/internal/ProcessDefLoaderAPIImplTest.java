@@ -190,12 +190,15 @@ public class ProcessDefLoaderAPIImplTest {
 
     // 2个任务 无泳池
     public String test2_TwoTask_No_Pool() {
-        // This is the smallest case: start 1 and end 4, both passed through convertId, with no
-        // pool. The H and V variants add the same two nodes and the same three flows.
+        // This is the smallest case: start 1, tasks 2 and 3 and end 4, all passed through
+        // convertId, with no pool. The H and V variants add the same four nodes and the same
+        // three flows.
         ProcessDefLoaderAPI processDef = new ProcessDefLoaderAPIImpl();
         processDef.name("出差申请流程").categoryName("出差").createUser("admin").appId("com.evvalio.apps.xwj");
 
         processDef.addProcessNode(new NoneStartEventLoader(processDef.convertId("1"), "start"));
+        processDef.addProcessNode(new UserTaskLoader(processDef.convertId("2"), "task1"));
+        processDef.addProcessNode(new UserTaskLoader(processDef.convertId("3"), "task2"));
         processDef.addProcessNode(new NoneEndEventLoader(processDef.convertId("4"), "end"));
 
         processDef.addProcessNode(new SequenceFlowLoader(processDef.convertId("1"), processDef.convertId("2")));
@@ -206,7 +209,7 @@ public class ProcessDefLoaderAPIImplTest {
 
     // 2个任务 横向泳池
     public String test2_TwoTask_H_Pool() {
-        // Start 1 goes in lane1 and end 4 in lane2, one node per lane. Apart from the pool and
+        // Start 1 and task 2 go in lane1, task 3 and end 4 in lane2. Apart from the pool and
         // lanes, the content matches the no-pool case.
         ProcessDefLoaderAPI processDef = new ProcessDefLoaderAPIImpl();
         processDef.name("出差申请流程").categoryName("出差").createUser("admin").appId("com.evvalio.apps.xwj");
@@ -219,12 +222,14 @@ public class ProcessDefLoaderAPIImplTest {
 
         {// 泳道1节点    
             processDef.addProcessNode(new NoneStartEventLoader(processDef.convertId("1"), "start"));
+            processDef.addProcessNode(new UserTaskLoader(processDef.convertId("2"), "task1"));
         }
         processDef.endUseLane(); // 结束编辑这条泳道
 
         processDef.createAndUseLane("lane2"); // 创建并使用下一条泳道
 
         {// 泳道2节点    
+            processDef.addProcessNode(new UserTaskLoader(processDef.convertId("3"), "task2"));
             processDef.addProcessNode(new NoneEndEventLoader(processDef.convertId("4"), "end"));
         }
 
@@ -250,12 +255,14 @@ public class ProcessDefLoaderAPIImplTest {
 
         {// 泳道1节点    
             processDef.addProcessNode(new NoneStartEventLoader(processDef.convertId("1"), "start"));
+            processDef.addProcessNode(new UserTaskLoader(processDef.convertId("2"), "task1"));
         }
         processDef.endUseLane(); // 结束编辑这条泳道
 
         processDef.createAndUseLane("lane2"); // 创建并使用下一条泳道
 
         {// 泳道2节点    
+            processDef.addProcessNode(new UserTaskLoader(processDef.convertId("3"), "task2"));
             processDef.addProcessNode(new NoneEndEventLoader(processDef.convertId("4"), "end"));
         }
 
