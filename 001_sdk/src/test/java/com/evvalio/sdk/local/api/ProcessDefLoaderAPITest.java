@@ -73,7 +73,7 @@ public class ProcessDefLoaderAPITest {
 	@Test
 	public void buildsADefinitionInPoolAndLanesThatTheRepositoryServes() {
 		ProcessDefLoaderAPI d = SDK.getProcessDefLoaderAPI().id("loadedPurchase").name("Purchase").categoryName("loaded").appId(APP)
-				.processAdministrator("keeper").versionStatus(1);
+				.processAdministrator("keeper").versionStatus(1).extendProperty("{\"cost\":\"C1\"}");
 		d.createPool("Company");
 		d.createAndUseLane("Staff");
 		add(d, new NoneStartEventLoader("s", "start"), new UserTaskLoader("t1", "Fill"));
@@ -101,6 +101,7 @@ public class ProcessDefLoaderAPITest {
 		RepositoryAPI repository = SDK.getRepositoryAPI();
 		assertEquals("Purchase", repository.getProcessDefinition(id).getName());
 		assertEquals("keeper 1", repository.getProcessDefinition(id).getProcessAdministrator() + " " + repository.getProcessDefinition(id).getVersionStatus());
+		assertEquals("C1", repository.getProcessExtendAttribute(id, "cost"));
 		assertEquals(2, repository.getUserTaskListOfProcess(id).size());
 		assertEquals("Fill", repository.getUserTaskModelByNo(id, 1).getName());
 		assertEquals("Approve", repository.getUserTaskModelByNo(id, 2).getName());
@@ -278,5 +279,9 @@ public class ProcessDefLoaderAPITest {
 		} catch (AWSObjectNotFindException e) {
 			assertTrue(e.getMessage(), e.getMessage().endsWith("loadedInvalid"));
 		}
+		// mended, the same loader saves, with its tasks numbered from 1
+		add(d, new NoneEndEventLoader("e2", "end"), flow("g", "e2"));
+		String id = data(d.execute()).getString("id");
+		assertEquals("Fill", SDK.getRepositoryAPI().getUserTaskModelByNo(id, 1).getName());
 	}
 }

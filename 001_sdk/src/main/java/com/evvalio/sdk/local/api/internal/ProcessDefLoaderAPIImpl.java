@@ -1286,8 +1286,9 @@ public class ProcessDefLoaderAPIImpl implements ProcessDefLoaderAPI {
             process = definitions.getProcesses().get(0);
             // 初始化流程属性
             JSONObject pp = JSON.parseObject(process.getProperties());
-            // The saved properties take the configured administrator and a newly generated
-            // group id. They take the configured versionStatus and fix historyMaxVersion at 1.
+            // The saved properties take the configured administrator, extend property and a newly
+            // generated group id. They take the configured versionStatus and fix historyMaxVersion
+            // at 1.
             pp.put("name", this.processName);
             pp.put("processName", this.processName);
             pp.put("processGroupId", UUIDGener.getObjectId());
@@ -1297,6 +1298,7 @@ public class ProcessDefLoaderAPIImpl implements ProcessDefLoaderAPI {
             pp.put("versionStatus", this.versionStatus);
             pp.put("historyMaxVersion", 1);
             pp.put("versionId", process.getId());
+            pp.put("extendProperty", this.extendProperty);
             process.setProperties(pp.toString());
             // 对bpmn进行校验
             JSONObject map = new JSONObject();
@@ -1685,6 +1687,11 @@ public class ProcessDefLoaderAPIImpl implements ProcessDefLoaderAPI {
      * finally builds the lines. The lines come last because they need every position.
      */
     private void createNodes() {
+        // A loader executed again, e.g. after its definition failed validation, is laid out and
+        // numbered afresh.
+        nodes_level.clear();
+        nodesId.clear();
+        userTaskNo = 0;
         DFS(startEventLoaders, 0);
         // Without a pool, the grid cell is simply [level, order within level].
         if (pool == null) {
@@ -1962,6 +1969,7 @@ public class ProcessDefLoaderAPIImpl implements ProcessDefLoaderAPI {
      * attachTo.
      */
     private void checkBoundaryEvents() {
+        activityWithBoundary.clear();
         for (ProcessNodeLoader node : boundaryLoaders) {
             List<SequenceFlowLoader> incoming = queryIncoming(node.getId());
             if (!incoming.isEmpty()) {
