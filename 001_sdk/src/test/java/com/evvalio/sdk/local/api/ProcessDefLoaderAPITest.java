@@ -279,7 +279,7 @@ public class ProcessDefLoaderAPITest {
 		} catch (AWSObjectNotFindException e) {
 			assertTrue(e.getMessage(), e.getMessage().endsWith("loadedInvalid"));
 		}
-		// mended, the same loader saves, with its tasks numbered from 1
+		// with its dead end closed, the same loader saves, its tasks numbered from 1
 		add(d, new NoneEndEventLoader("e2", "end"), flow("g", "e2"));
 		String id = data(d.execute()).getString("id");
 		assertEquals("Fill", SDK.getRepositoryAPI().getUserTaskModelByNo(id, 1).getName());
